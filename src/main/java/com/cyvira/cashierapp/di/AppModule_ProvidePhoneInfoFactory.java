@@ -1,0 +1,50 @@
+package com.cyvira.cashierapp.di;
+
+import android.content.res.Resources;
+import android.telephony.TelephonyManager;
+
+import com.cyvira.cashierapp.model.CountryCodes;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Builds CountryCodes from the resources and telephony providers, read in that order on every get.
+ */
+public final class AppModule_ProvidePhoneInfoFactory implements Factory<CountryCodes> {
+  private final AppModule module;
+
+  private final Provider<Resources> resourcesProvider;
+
+  private final Provider<TelephonyManager> telephonyProvider;
+
+  public AppModule_ProvidePhoneInfoFactory(
+      AppModule module,
+      Provider<Resources> resourcesProvider,
+      Provider<TelephonyManager> telephonyProvider) {
+    // These asserts run only when assertions are enabled. Otherwise a null provider fails later,
+    // in get.
+    assert module != null;
+    this.module = module;
+    assert resourcesProvider != null;
+    this.resourcesProvider = resourcesProvider;
+    assert telephonyProvider != null;
+    this.telephonyProvider = telephonyProvider;
+  }
+
+  public static Factory<CountryCodes> create(
+      AppModule module,
+      Provider<Resources> resourcesProvider,
+      Provider<TelephonyManager> telephonyProvider) {
+    return new AppModule_ProvidePhoneInfoFactory(module, resourcesProvider, telephonyProvider);
+  }
+
+  @Override
+  public CountryCodes get() {
+    // Throws NullPointerException with this message if providePhoneInfo returns null.
+    return Preconditions.checkNotNull(
+        module.providePhoneInfo(resourcesProvider.get(), telephonyProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,42 @@
+package com.cyvira.cashierapp.di;
+
+import static dagger.internal.Preconditions.checkNotNull;
+
+import android.content.Context;
+
+import com.google.android.gms.b.i;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Supplies the value of type i from AppModule.provideTracker for the current Context.
+ */
+public final class GoogleClientFactory implements Factory {
+  private final AppModule module;
+  private final Provider<Context> contextProvider;
+
+  public GoogleClientFactory(AppModule module, Provider<Context> contextProvider) {
+    assert module != null;
+    this.module = module;
+    assert contextProvider != null;
+    this.contextProvider = contextProvider;
+  }
+
+  public static Factory<i> create(AppModule module, Provider<Context> contextProvider) {
+    return new GoogleClientFactory(module, contextProvider);
+  }
+
+  /**
+   * Invokes the module on each call after a fresh Context lookup. A null result throws
+   * NullPointerException.
+   */
+  public i provide() {
+    return checkNotNull(module.provideTracker(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public Object get() {
+    return provide();
+  }
+}

@@ -1,0 +1,42 @@
+package com.cyvira.cashierapp.di;
+
+import static dagger.internal.Preconditions.checkNotNull;
+
+import android.content.Context;
+
+import com.cyvira.cashierapp.rpc.SessionStore;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Supplies the SessionStore from AppModule.provideDataStore for the current Context.
+ */
+public final class PreferencesFactory implements Factory {
+  private final AppModule module;
+  private final Provider<Context> contextProvider;
+
+  public PreferencesFactory(AppModule module, Provider<Context> contextProvider) {
+    assert module != null;
+    this.module = module;
+    assert contextProvider != null;
+    this.contextProvider = contextProvider;
+  }
+
+  public static Factory<SessionStore> create(AppModule module, Provider<Context> contextProvider) {
+    return new PreferencesFactory(module, contextProvider);
+  }
+
+  /**
+   * No caching happens here. Each call re-reads Context and invokes the module, and a null result
+   * throws NullPointerException.
+   */
+  public SessionStore provide() {
+    return checkNotNull(module.provideDataStore(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public Object get() {
+    return provide();
+  }
+}

@@ -1,0 +1,57 @@
+package com.cyvira.cashierapp.screens.bonus;
+
+import com.cyvira.cashierapp.data.billing.BillingApi;
+import com.cyvira.cashierapp.data.local.AccountStore;
+import com.cyvira.cashierapp.model.Product;
+import com.cyvira.cashierapp.model.card.Card;
+import com.cyvira.cashierapp.utils.ValueHolder;
+
+/**
+ * Bonus screen module
+ */
+public class BonusModule {
+
+    /**
+     * Bonus count
+     *
+     * @param accountStore AccountStore
+     * @return count
+     */
+    public int provideAmount(AccountStore accountStore) {
+        // Returns a primitive, so the boxed value BonusCountFactory builds from it is never null.
+        return accountStore.getAmount();
+    }
+
+    /**
+     * Card of the product
+     *
+     * @param source Product
+     * @return card
+     */
+    public Card provideBonusStore(Product source) {
+        // Returns whatever card the product holds, which may be null.
+        return source.getCard();
+    }
+
+    /**
+     * Product source
+     *
+     * @param billingApi BillingApi
+     * @return Product
+     */
+    public Product provideProduct(BillingApi billingApi) {
+        return billingApi.getProduct();
+    }
+
+    /**
+     * Holder for an integer result
+     *
+     * @return empty ValueHolder of Integer
+     */
+    public ValueHolder<Integer> provideIntegerResult() {
+        // Each call makes a new empty holder. Presenters share one holder only if the component
+        // reuses a single provided value.
+        return new ValueHolder<>();
+    }
+
+}

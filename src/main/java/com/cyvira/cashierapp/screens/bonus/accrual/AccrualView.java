@@ -1,0 +1,82 @@
+package com.cyvira.cashierapp.screens.bonus.accrual;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.cyvira.cashierapp.R;
+import com.cyvira.cashierapp.screens.bonus.parent.BonusView;
+import com.cyvira.cashierapp.utils.ActivityUtils;
+import com.cyvira.cashierapp.utils.PriceTextView;
+import com.google.android.gms.b.i;
+
+/**
+ * Shows the check total and the bonuses to accrue, and starts the accrual from the break_check
+ * button.
+ */
+public class AccrualView extends com.a.a.a.c_2 implements AccrualViewContract {
+
+    @BindView(R.id.total)
+    PriceTextView total;
+    @BindView(R.id.bonuses_to_accrue)
+    TextView bonuses;
+    private i analyticsSource;
+    private int analyticsPosition;
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // With false the view is not added to container here; the caller attaches the returned
+        // view.
+        View view = inflater.inflate(R.layout.fragment_accrual, container, false);
+        ButterKnife.a(this, view);
+        ((BonusView) i()).getComponent().inject(this);
+        return view;
+    }
+
+    public AccrualPresenterContract createAccrualPresenter() {
+        return new AccrualPresenter(((BonusView) i()).getComponent());
+    }
+
+    @Override
+    public void showAccruedBonuses(double amount, int additionalBonuses) {
+        total.setPrice(amount);
+        // The plural form is picked by the same count that is printed, so the number and the word
+        // agree.
+        String bonusesText = j().getString(R.string.additional_bonuses, "", additionalBonuses,
+                j().getQuantityString(R.plurals.numberOfBonuses, additionalBonuses));
+        bonuses.setText(bonusesText);
+    }
+
+    /**
+     * Called by AccrualView_MembersInjector. q() reads both values, so they must be set before q()
+     * runs.
+     */
+    public void setAnalyticsSource(i analyticsSource, int position) {
+        this.analyticsSource = analyticsSource;
+        this.analyticsPosition = position;
+    }
+
+    @Override
+    public com.a.a.a.d_2 b() {
+        return createAccrualPresenter();
+    }
+
+    @OnClick(R.id.break_check)
+    public void breakCheck() {
+        ((AccrualPresenterContract) b).accrue();
+    }
+
+    @Override
+    public void q() {
+        super.q();
+        ((AccrualPresenterContract) b).loadBonuses();
+        ActivityUtils.sendScreenByType(analyticsSource, analyticsPosition,
+                a(R.string.accrue_bonus_training_analytics), a(R.string.accrue_bonus_analytics));
+    }
+}

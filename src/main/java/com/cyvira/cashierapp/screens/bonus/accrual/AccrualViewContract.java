@@ -1,0 +1,8 @@
+package com.cyvira.cashierapp.screens.bonus.accrual;
+
+public interface AccrualViewContract extends com.a.a.a.e_2 {
+    /**
+     * total is the check price; bonuses is the accrual computed from it.
+     */
+    void showAccruedBonuses(double total, int bonuses);
+}

@@ -1,0 +1,38 @@
+package com.cyvira.cashierapp.screens.bonus.accrual;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.a.a_2;
+import butterknife.a.b_2;
+
+import com.cyvira.cashierapp.R;
+import com.cyvira.cashierapp.utils.PriceTextView;
+
+public class AccrualView_ViewBinding<T extends AccrualView> implements Unbinder {
+    protected T target;
+
+    private View breakCheckView;
+
+    /**
+     * The total, bonuses_to_accrue and break_check ids must exist in source, with these types.
+     */
+    public AccrualView_ViewBinding(final T target, View source) {
+        this.target = target;
+
+        View view;
+        target.total = b_2.b(source, R.id.total, "field 'total'", PriceTextView.class);
+        target.bonuses = b_2.b(source, R.id.bonuses_to_accrue, "field 'bonuses'", TextView.class);
+        view = b_2.a(source, R.id.break_check, "method 'breakCheck'");
+        breakCheckView = view;
+        // target is final so this listener can capture it; every click calls breakCheck on that
+        // same view.
+        view.setOnClickListener(new a_2() {
+            @Override
+            public void a(View clicked) {
+                target.breakCheck();
+            }
+        });
+    }
+}

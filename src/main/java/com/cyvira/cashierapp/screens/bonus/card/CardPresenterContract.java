@@ -1,0 +1,11 @@
+package com.cyvira.cashierapp.screens.bonus.card;
+
+/**
+ * CardDataView calls loadCard from q(); card types other than 1 and 2 show nothing.
+ */
+public interface CardPresenterContract extends com.a.a.a.d_2<CardViewContract> {
+    /**
+     * Load bonus card or discount card data.
+     */
+    void loadCard();
+}

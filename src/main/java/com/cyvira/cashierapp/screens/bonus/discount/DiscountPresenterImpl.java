@@ -1,0 +1,193 @@
+package com.cyvira.cashierapp.screens.bonus.discount;
+
+import com.cyvira.cashierapp.data.account.AccountStore;
+import com.cyvira.cashierapp.data.billing.BillingApi;
+import com.cyvira.cashierapp.rpc.CashierService;
+import com.cyvira.cashierapp.model.Product;
+import com.cyvira.cashierapp.model.card.Card;
+import com.cyvira.cashierapp.model.card.DiscountCard;
+import com.cyvira.cashierapp.screens.bonus.BonusComponent;
+import com.cyvira.cashierapp.utils.ValueHolder;
+
+import rx.h_2;
+
+/**
+ * Presenter for the discount screen. It shows prices, confirms or cancels the discount, and
+ * reports every outcome as an integer code on messages.
+ */
+public class DiscountPresenterImpl extends com.a.a.a.b_2<DiscountMvpView> implements
+        DiscountPresenter {
+
+    BillingApi repository;
+
+    // Receives the integer result codes of this screen.
+    ValueHolder<Integer> messages;
+
+    Product params;
+
+    CashierService dataSource;
+
+    h_2 scheduler;
+
+    private DiscountCard discountCard;
+
+    private boolean isEnabled;
+
+    public DiscountPresenterImpl(BonusComponent component) {
+        // Fields stay unset until the component's injection calls init().
+        component.inject(this);
+    }
+
+    @Override
+    public void loadPrices() {
+        // Does nothing if no view is attached or if the injected card was null.
+        if (g() != null && discountCard != null) {
+            g().showPrices(params.getPrice(),
+                    params.getDiscountedPrice(),
+                    discountCard.getDiscount());
+        }
+    }
+
+    /**
+     * Error mapping for the confirm path. Codes -3 and 8 are network errors, and 13 and 16 are
+     * transaction errors. Anything else, including a throwable that is not an a_2, is a generic
+     * error.
+     */
+    void handleError(Throwable error) {
+        if (g() != null) {
+            if (!(error instanceof com.b.a.a_2)) {
+                showError();
+                return;
+            }
+
+            com.b.a.a_2 apiError = (com.b.a.a_2) error;
+            switch (apiError.a()) {
+                case -3:
+                case 8:
+                    showNetworkError();
+                    break;
+
+                case 13:
+                case 16:
+                    showTransactionError();
+                    break;
+
+                default:
+                    showError();
+            }
+        }
+    }
+
+    private void showError() {
+        // Only the generic error resets the billing session. Network and transaction errors leave
+        // the session as it is.
+        messages.emit(3);
+        repository.getSession().reset();
+    }
+
+    private void showTransactionError() {
+        messages.emit(8);
+    }
+
+    private void showNetworkError() {
+        messages.emit(7);
+    }
+
+    void showProgress() {
+        messages.emit(4);
+    }
+
+    void hideProgress() {
+        messages.emit(5);
+    }
+
+    void showCheckResult() {
+        messages.emit(3);
+    }
+
+    /**
+     * Same code mapping as handleError, except the fallback emits 6 instead of 3.
+     */
+    void handleCheckoutError(Throwable error) {
+        if (g() != null) {
+            if (!(error instanceof com.b.a.a_2)) {
+                showCheckoutError();
+                return;
+            }
+
+            com.b.a.a_2 apiError = (com.b.a.a_2) error;
+            switch (apiError.a()) {
+                case -3:
+                case 8:
+                    showNetworkError();
+                    break;
+
+                case 13:
+                case 16:
+                    showTransactionError();
+                    break;
+
+                default:
+                    showCheckoutError();
+            }
+        }
+    }
+
+    private void showCheckoutError() {
+        messages.emit(6);
+        repository.getSession().reset();
+    }
+
+    void showCheckoutResult() {
+        messages.emit(6);
+    }
+
+    @Override
+    public void confirmDiscount() {
+        if (g() != null) {
+            // Runs startDiscount, then done() for the same product id. ConfirmSubscriber receives
+            // the result and any error.
+            repository.startDiscount(params.getId())
+                    .a(ApplyDiscountFunc.create(this))
+                    .a(scheduler)
+                    .a(ShowConfirmProgressAction.create(this))
+                    .b(HideConfirmProgressAction.create(this))
+                    .b(new ConfirmSubscriber(this));
+        }
+    }
+
+    @Override
+    public void cancelDiscount() {
+        if (g() != null) {
+            // Runs startCancel, then cancel() on the product id, then loadPayment(). Success emits
+            // 6, and any error goes to handleCheckoutError.
+            repository.startCancel()
+                    .a(CancelCheckFunc.create(this))
+                    .a(LoadPaymentFunc.create(this))
+                    .a(scheduler)
+                    .a(ShowCancelProgressAction.create(this))
+                    .b(HideCancelProgressAction.create(this))
+                    .a(ShowCheckoutResultAction.create(this), HandleErrorAction.create(this),
+                            NoopAction.getInstance());
+        }
+    }
+
+    public void init(BillingApi repository,
+            Card useCase,
+            ValueHolder<Integer> messages,
+            CashierService dataSource,
+            Product params,
+            AccountStore settings,
+            h_2 scheduler) {
+        this.repository = repository;
+        // The cast throws unless the injected Card is a DiscountCard. A null card passes and makes
+        // loadPrices do nothing.
+        this.discountCard = (DiscountCard) useCase;
+        this.messages = messages;
+        this.params = params;
+        this.dataSource = dataSource;
+        // isEnabled is true only when the account mode is exactly 1.
+        this.isEnabled = settings.getMode() == 1;
+        this.scheduler = scheduler;
+    }
+}

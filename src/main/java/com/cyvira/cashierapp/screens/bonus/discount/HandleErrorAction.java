@@ -1,0 +1,22 @@
+package com.cyvira.cashierapp.screens.bonus.discount;
+
+/**
+ * Casts the item to Throwable and routes it to handleCheckoutError, not handleError.
+ */
+final class HandleErrorAction implements rx.c.b_2 {
+
+    private final DiscountPresenterImpl presenter;
+
+    private HandleErrorAction(DiscountPresenterImpl presenter) {
+        this.presenter = presenter;
+    }
+
+    public static rx.c.b_2 create(DiscountPresenterImpl presenter) {
+        return new HandleErrorAction(presenter);
+    }
+
+    @Override
+    public void a(Object throwable) {
+        presenter.handleCheckoutError((Throwable) throwable);
+    }
+}

@@ -1,0 +1,22 @@
+package com.cyvira.cashierapp.screens.bonus.discount;
+
+/**
+ * Emits progress code 4 through the presenter whenever the confirm chain runs it.
+ */
+final class ShowConfirmProgressAction implements rx.c.a_2 {
+
+    private final DiscountPresenterImpl presenter;
+
+    private ShowConfirmProgressAction(DiscountPresenterImpl presenter) {
+        this.presenter = presenter;
+    }
+
+    public static rx.c.a_2 create(DiscountPresenterImpl presenter) {
+        return new ShowConfirmProgressAction(presenter);
+    }
+
+    @Override
+    public void a() {
+        presenter.showProgress();
+    }
+}

@@ -1,0 +1,8 @@
+package com.cyvira.cashierapp.screens.bonus.options;
+
+public interface OptionMvpView extends com.a.a.a.e_2 {
+    /**
+     * Percents and amounts are whole numbers; only the total is a double.
+     */
+    void showAmounts(double totalSum, int accrualPercent, int accrualAmount, int paymentPercent, int paymentAmount);
+}

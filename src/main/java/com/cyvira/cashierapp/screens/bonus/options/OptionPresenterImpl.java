@@ -1,0 +1,57 @@
+package com.cyvira.cashierapp.screens.bonus.options;
+
+import com.cyvira.cashierapp.model.Product;
+import com.cyvira.cashierapp.model.card.BonusCard;
+import com.cyvira.cashierapp.model.card.Card;
+import com.cyvira.cashierapp.screens.bonus.BonusComponent;
+import com.cyvira.cashierapp.utils.ValueHolder;
+
+/**
+ * Feeds the options screen from the cart total and the card's bonus rules.
+ */
+public class OptionPresenterImpl extends com.a.a.a.b_2<OptionMvpView> implements OptionPresenter {
+    private BonusCard calculator;
+    private ValueHolder<Integer> relay;
+    private Product cart;
+    private final String tag=this.getClass().getName();
+
+    public OptionPresenterImpl(BonusComponent comp) {
+        comp.inject(this);
+    }
+
+    @Override
+    public void refresh() {
+        // Does nothing while g() returns null.
+        if (g()!=null) {
+            // Both bonus amounts are computed from this same total.
+            double totalSum=cart.getPrice();
+            g().showAmounts(totalSum,
+                    calculator.getAccrual(), calculator.calculateAccrual(totalSum),
+                    calculator.getPayment(), calculator.calculateBonusPayment(totalSum));
+        }
+    }
+
+    public void init(Card calc, ValueHolder<Integer> relay, Product cart) {
+        // Throws ClassCastException unless the injected Card is a BonusCard. The host shows this
+        // screen only for card type 1.
+        calculator = (BonusCard) calc;
+        this.relay = relay;
+        this.cart = cart;
+    }
+
+    /**
+     * These codes must stay in step with the switch in BonusPresenterImpl: 2 opens accrual, 1
+     * opens payment.
+     */
+    @Override
+    public void openAccrual() {
+        // event 2: show the accrual screen
+        relay.emit(2);
+    }
+
+    @Override
+    public void openPayment() {
+        // event 1: show the payment screen
+        relay.emit(1);
+    }
+}

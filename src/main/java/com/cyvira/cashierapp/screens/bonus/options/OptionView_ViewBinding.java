@@ -1,0 +1,51 @@
+package com.cyvira.cashierapp.screens.bonus.options;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.cyvira.cashierapp.R;
+import com.cyvira.cashierapp.utils.PriceTextView;
+
+/**
+ * Binds the fragment_option views into OptionView and wires both buttons. The target fields must
+ * stay non-private for these assignments.
+ */
+public class OptionView_ViewBinding<T extends OptionView> implements Unbinder {
+    protected T target;
+
+    private View accrueBonusView;
+    private View writeOffBonusView;
+
+    public OptionView_ViewBinding(final T target, View source) {
+        this.target = target;
+
+        View view;
+        // Each ID must exist in the inflated layout with the given view type.
+        target.total = butterknife.a.b_2.b(source, R.id.total, "field 'total'", PriceTextView.class);
+        target.accrual = butterknife.a.b_2.b(source, R.id.accrual, "field 'accrual'", TextView.class);
+        target.payment = butterknife.a.b_2.b(source, R.id.payment, "field 'payment'", TextView.class);
+        // The button is looked up once and serves both as the field value and as the click source.
+        view = butterknife.a.b_2.a(source, R.id.accrue_bonus, "field 'accrueBonuses' and method 'accrueBonuses'");
+        target.accrueBonuses = butterknife.a.b_2.c(view, R.id.accrue_bonus, "field 'accrueBonuses'", Button.class);
+        accrueBonusView = view;
+        // Forwards the click to the @OnClick method of the same name on the target.
+        view.setOnClickListener(new butterknife.a.a_2() {
+            @Override
+            public void a(View clicked) {
+                target.accrueBonuses();
+            }
+        });
+        view = butterknife.a.b_2.a(source, R.id.write_off_bonus, "field 'payBonuses' and method 'payBonuses'");
+        target.payBonuses = butterknife.a.b_2.c(view, R.id.write_off_bonus, "field 'payBonuses'", Button.class);
+        writeOffBonusView = view;
+        view.setOnClickListener(new butterknife.a.a_2() {
+            @Override
+            public void a(View clicked) {
+                target.payBonuses();
+            }
+        });
+    }
+}

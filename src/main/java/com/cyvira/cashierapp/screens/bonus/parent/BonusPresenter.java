@@ -1,0 +1,9 @@
+package com.cyvira.cashierapp.screens.bonus.parent;
+
+/**
+ * start picks the first screen; BonusView calls resume from its onResume.
+ */
+public interface BonusPresenter extends com.a.a.a.d_2<BonusMvpView> {
+    void start();
+    void resume();
+}

@@ -1,0 +1,26 @@
+package com.cyvira.cashierapp.screens.bonus.parent;
+
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import butterknife.Unbinder;
+
+import com.cyvira.cashierapp.R;
+
+/**
+ * Binds the toolbar, loading indicator and shield. activity_bonus must contain all three IDs with
+ * these types.
+ */
+public class BonusView_ViewBinding<T extends BonusView> implements Unbinder {
+    protected T target;
+
+    public BonusView_ViewBinding(T target, View source) {
+        this.target = target;
+
+        target.toolbar = butterknife.a.b_2.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.progressBar = butterknife.a.b_2.b(source, R.id.loading_indicator, "field 'progressBar'", ProgressBar.class);
+        target.shield = butterknife.a.b_2.b(source, R.id.shield, "field 'shield'", FrameLayout.class);
+    }
+}

@@ -1,0 +1,8 @@
+package com.cyvira.cashierapp.screens.bonus.payment;
+
+public interface PaymentMvpView extends com.a.a.a.e_2 {
+    /**
+     * Receives the price before and after the bonus payment and the bonus count to show.
+     */
+    void showPrices(double oldPriceValue, double newPriceValue, int totalBonuses);
+}

@@ -1,0 +1,9 @@
+package com.cyvira.cashierapp.screens.bonus.payment;
+
+/**
+ * Presenter for the bonus payment screen: loads prices into the view and breaks the check.
+ */
+public interface PaymentPresenter extends com.a.a.a.d_2<PaymentMvpView> {
+    void loadPrices();
+    void breakCheck();
+}

@@ -1,0 +1,58 @@
+package com.cyvira.cashierapp.screens.calc;
+
+import android.os.Vibrator;
+
+import com.cyvira.cashierapp.model.calculator.Calculator;
+import com.cyvira.cashierapp.data.account.AccountStore;
+import com.cyvira.cashierapp.data.billing.BillingApi;
+import com.cyvira.cashierapp.data.storage.LocalDatabase;
+
+import dagger.MembersInjector;
+import javax.inject.Provider;
+import rx.h_2;
+
+/**
+ * Fills a CalcPresenter by calling initialize with one value taken from each provider.
+ */
+public final class CalcPresenter_MembersInjector
+        implements MembersInjector<CalcPresenter> {
+    private final Provider<Vibrator> vibratorProvider;
+    private final Provider<Calculator> calculatorProvider;
+    private final Provider<AccountStore> settingsProvider;
+    private final Provider<BillingApi> serviceProvider;
+    private final Provider<h_2> schedulerProvider;
+    private final Provider<LocalDatabase> storageProvider;
+
+    /**
+     * These asserts run only when assertions are enabled. Otherwise a null provider fails at the
+     * first injectMembers.
+     */
+    public CalcPresenter_MembersInjector(Provider<Vibrator> vibratorProvider, Provider<Calculator> calculatorProvider, Provider<AccountStore> settingsProvider, Provider<BillingApi> serviceProvider, Provider<h_2> schedulerProvider, Provider<LocalDatabase> storageProvider) {
+        assert (vibratorProvider != null);
+        this.vibratorProvider = vibratorProvider;
+        assert (calculatorProvider != null);
+        this.calculatorProvider = calculatorProvider;
+        assert (settingsProvider != null);
+        this.settingsProvider = settingsProvider;
+        assert (serviceProvider != null);
+        this.serviceProvider = serviceProvider;
+        assert (schedulerProvider != null);
+        this.schedulerProvider = schedulerProvider;
+        assert (storageProvider != null);
+        this.storageProvider = storageProvider;
+    }
+
+    public static MembersInjector<CalcPresenter> create(Provider<Vibrator> vibratorProvider, Provider<Calculator> calculatorProvider, Provider<AccountStore> settingsProvider, Provider<BillingApi> serviceProvider, Provider<h_2> schedulerProvider, Provider<LocalDatabase> storageProvider) {
+        return new CalcPresenter_MembersInjector(vibratorProvider, calculatorProvider, settingsProvider, serviceProvider, schedulerProvider, storageProvider);
+    }
+
+    @Override
+    public void injectMembers(CalcPresenter presenter) {
+        if (presenter == null)
+            throw new NullPointerException("Cannot inject members into a null reference");
+        // The argument order must match initialize's parameters: vibrator, calculator, settings,
+        // service, scheduler, storage. Each provider is read once per injection, so every call
+        // gets whatever its provider returns at that moment.
+        presenter.initialize(vibratorProvider.get(), calculatorProvider.get(), settingsProvider.get(), serviceProvider.get(), schedulerProvider.get(), storageProvider.get());
+    }
+}

@@ -1,0 +1,13 @@
+package com.cyvira.cashierapp.screens.nocard;
+
+/**
+ * Actions that NoCardView forwards from resume, the confirm button and the cancel menu item.
+ */
+public interface NoCardPresenter extends com.a.a.a.d_2<NoCardMvpView> {
+
+    void onResume();
+
+    void onConfirm();
+
+    void onCancel();
+}

@@ -1,0 +1,42 @@
+package com.cyvira.cashierapp.screens.smscode;
+
+import android.view.View;
+import android.widget.Button;
+
+import com.cyvira.cashierapp.R;
+import com.cyvira.cashierapp.common.CustomMvpViewStateActivity_ViewBinding;
+import com.cyvira.cashierapp.utils.pinentry.PinEntryView;
+
+/**
+ * Binds views by id into SmsCodeView and sends clicks to confirmBut and getSmsBut.
+ */
+public class SmsCodeView_ViewBinding<T extends SmsCodeView> extends CustomMvpViewStateActivity_ViewBinding<T> {
+    private View confirmView;
+    private View getSmsView;
+
+    public SmsCodeView_ViewBinding(final T target, View source) {
+        super(target, source);
+
+        View view;
+        // Confirm is looked up, then cast to Button, and then given its click listener.
+        view = butterknife.a.b_2.a(source, R.id.confirm, "field 'confirm' and method 'confirmBut'");
+        target.confirm = butterknife.a.b_2.c(view, R.id.confirm, "field 'confirm'", Button.class);
+        confirmView = view;
+        view.setOnClickListener(new butterknife.a.a_2() {
+            public void a(View v) {
+                target.confirmBut();
+            }
+        });
+        view = butterknife.a.b_2.a(source, R.id.send_sms_again, "field 'getSms' and method 'getSmsBut'");
+        target.getSms = butterknife.a.b_2.c(view, R.id.send_sms_again, "field 'getSms'", Button.class);
+        getSmsView = view;
+        view.setOnClickListener(new butterknife.a.a_2() {
+            public void a(View v) {
+                target.getSmsBut();
+            }
+        });
+        // smsCode gets no listener; its input is tracked through the TextWatcher in SmsCodeView.
+        target.smsCode = butterknife.a.b_2.b(source, R.id.sms_code, "field 'smsCode'", PinEntryView.class);
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.cyvira.cashierapp.service;
+
+import com.cyvira.cashierapp.model.OrderLine;
+
+import rx.c.e_2;
+
+class PurchaseRetryFunc implements e_2 {
+    private final PurchaseService service;
+    private final OrderLine purchase;
+
+    private PurchaseRetryFunc(PurchaseService service, OrderLine purchase) {
+        this.service = service;
+        this.purchase = purchase;
+    }
+
+    public static e_2 create(PurchaseService service, OrderLine purchase) {
+        return new PurchaseRetryFunc(service, purchase);
+    }
+
+    /**
+     * Ignores the done() result and consumes the order line captured in create() by name. This is
+     * the step CheckoutFunc runs after done().
+     */
+    @Override
+    public Object a(Object o) {
+        return service.billingManager.consume(purchase.getName());
+    }
+}

@@ -1,0 +1,32 @@
+package com.cyvira.cashierapp.utils;
+
+import d.u;
+
+import java.io.IOException;
+import java.util.concurrent.Callable;
+
+/**
+ * Defers executeReset until call runs, so the request happens on the thread that calls it.
+ * IOException reaches that caller.
+ */
+final class ResetUserCallable implements Callable {
+
+    private final ResetUserController handler;
+    private final u client;
+    private final String userId;
+
+    private ResetUserCallable(ResetUserController handler, u client, String userId) {
+        this.handler = handler;
+        this.client = client;
+        this.userId = userId;
+    }
+
+    public static Callable create(ResetUserController handler, u client, String userId) {
+        return new ResetUserCallable(handler, client, userId);
+    }
+
+    @Override
+    public Object call() throws IOException {
+        return handler.executeReset(client, userId);
+    }
+}

@@ -1,0 +1,22 @@
+package com.cyvira.cashierapp.utils;
+
+import android.widget.Toast;
+
+final class ShowErrorAction implements rx.c.b_2 {
+    private final ResetUserController handler;
+
+    private ShowErrorAction(ResetUserController handler) {
+        this.handler = handler;
+    }
+
+    public static rx.c.b_2 create(ResetUserController handler) {
+        return new ShowErrorAction(handler);
+    }
+
+    @Override
+    public void a(Object e) {
+        Throwable r = (Throwable)e;
+        if (handler.activityRef.get() != null)
+            Toast.makeText(handler.activityRef.get(), r.toString(), Toast.LENGTH_SHORT).show();
+    }
+}

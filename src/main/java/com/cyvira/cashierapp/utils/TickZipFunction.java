@@ -1,0 +1,22 @@
+package com.cyvira.cashierapp.utils;
+
+/**
+ * Keeps only the second argument as an Integer and ignores the first.
+ */
+final class TickZipFunction implements rx.c.f {
+
+    private static final TickZipFunction INSTANCE = new TickZipFunction();
+
+    private TickZipFunction() {
+    }
+
+    public static rx.c.f getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object a(Object o, Object o2) {
+        int tick2 = (Integer) o2;
+        return tick2;
+    }
+}
