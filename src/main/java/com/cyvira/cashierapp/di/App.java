@@ -20,7 +20,7 @@ public class App extends Application {
 
         // create main application component
         appComponent = DaggerAppComponent.builder()
-                .appModule(new AppModule(this))
+                .setModule(new AppModule(this))
                 .build();
     }
 }

@@ -6,7 +6,7 @@ import com.cyvira.cashierapp.model.navigation.ScreenNavigator;
 import com.cyvira.cashierapp.rpc.CashierService;
 import com.cyvira.cashierapp.purchase.BillingApi;
 import com.cyvira.cashierapp.prefs.LocalDatabase;
-import com.cyvira.cashierapp.user.NetworkClient;
+import com.cyvira.cashierapp.user.AccountStore;
 import com.cyvira.cashierapp.screens.last_splash.LastSplashView;
 import com.cyvira.cashierapp.screens.main.MainActivity;
 import com.cyvira.cashierapp.screens.nocard.NoCardPresenterImpl;
@@ -78,7 +78,7 @@ public interface AppComponent {
 
         BillingApi getRepository();
 
-        NetworkClient getLocalStore();
+        AccountStore getLocalStore();
 
         Vibrator getVibrator();
 

@@ -7,6 +7,7 @@ import android.media.MediaPlayer;
 import android.os.Vibrator;
 import android.telephony.TelephonyManager;
 
+import com.cyvira.cashierapp.BuildConfig;
 import com.cyvira.cashierapp.R;
 import com.cyvira.cashierapp.model.CountryCodes;
 import com.cyvira.cashierapp.model.navigation.ScreenNavigator;
@@ -15,11 +16,12 @@ import com.cyvira.cashierapp.rpc.JsonRpcCashierService;
 import com.cyvira.cashierapp.rpc.SessionStore;
 import com.cyvira.cashierapp.rpc.request.RpcRequestBuilder;
 import com.cyvira.cashierapp.purchase.BillingApi;
-import com.cyvira.cashierapp.data.billing.BillingSettings;
+import com.cyvira.cashierapp.purchase.AppComponent;
 import com.cyvira.cashierapp.purchase.PurchaseRepositoryImpl;
 import com.cyvira.cashierapp.prefs.LocalDatabase;
+import com.cyvira.cashierapp.user.AccountStore;
 import com.cyvira.cashierapp.user.NetworkClient;
-import com.cyvira.cashierapp.data.user.NetworkClientBuilder;
+
 import com.cyvira.cashierapp.permission.PermissionManager;
 import com.cyvira.cashierapp.service.ErrorDialogs;
 import com.cyvira.cashierapp.utils.DebugPrefs;
@@ -49,16 +51,16 @@ public class AppModule {
    /**
     * If loadUser returns null, the factory's null check throws.
     */
-   NetworkClient provideComponentFromBuilder(NetworkClientBuilder builder) {
+   AccountStore provideComponentFromBuilder(NetworkClient builder) {
         return builder.loadUser();
     }
 
-  public BillingApi provideNetworkBuilder(BillingSettings settings) {
+  public BillingApi provideNetworkBuilder(AppComponent settings) {
         return new PurchaseRepositoryImpl(settings);
     }
 
-    BillingSettings provideSettings(Context context) {
-        return BillingSettings.getInstance(context);
+    AppComponent provideSettings(Context context) {
+        return AppComponent.getInstance(context);
     }
 
     ScreenNavigator provideRouter(LocalDatabase localRepo) {
@@ -97,8 +99,8 @@ public class AppModule {
         return (TelephonyManager)app.getSystemService(Context.TELEPHONY_SERVICE);
     }
 
-    NetworkClientBuilder provideAuthBuilder(Context context) {
-        return new NetworkClientBuilder(context);
+    NetworkClient provideAuthBuilder(Context context) {
+        return new NetworkClient(context);
     }
 
     Vibrator provideVibrator() {
@@ -114,7 +116,7 @@ public class AppModule {
         // The device id is passed on as the UUID's string form.
         String deviceId = new DeviceUuidProvider(context).getDeviceUuid().toString();
         // the base url comes from debug preferences only in a dev build
-        String basePath = "prod".equals("dev") ?
+        String basePath = BuildConfig.FLAVOR.equals("dev") ?
                 DebugPrefs.getCurrentUrl(context) : "https://api.cashier-backend.example:34500";
         return new JsonRpcCashierService(deviceId, store, basePath,
                 new RpcRequestBuilder());

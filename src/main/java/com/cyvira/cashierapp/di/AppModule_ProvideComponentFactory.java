@@ -1,7 +1,8 @@
 package com.cyvira.cashierapp.di;
 
+import com.cyvira.cashierapp.user.AccountStore;
 import com.cyvira.cashierapp.user.NetworkClient;
-import com.cyvira.cashierapp.data.user.NetworkClientBuilder;
+
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -11,13 +12,13 @@ import javax.inject.Provider;
  * Builds a NetworkClient through a builder from the provider. A fresh builder is read on every
  * get.
  */
-public final class AppModule_ProvideComponentFactory implements Factory<NetworkClient> {
+public final class AppModule_ProvideComponentFactory implements Factory<AccountStore> {
   private final AppModule module;
 
-  private final Provider<NetworkClientBuilder> builderProvider;
+  private final Provider<NetworkClient> builderProvider;
 
   public AppModule_ProvideComponentFactory(
-      AppModule module, Provider<NetworkClientBuilder> builderProvider) {
+      AppModule module, Provider<NetworkClient> builderProvider) {
     // These asserts run only when assertions are enabled. Otherwise a null argument fails later,
     // in get.
     assert module != null;
@@ -26,13 +27,13 @@ public final class AppModule_ProvideComponentFactory implements Factory<NetworkC
     this.builderProvider = builderProvider;
   }
 
-  public static Factory<NetworkClient> create(
-      AppModule module, Provider<NetworkClientBuilder> builderProvider) {
+  public static Factory<AccountStore> create(
+      AppModule module, Provider<NetworkClient> builderProvider) {
     return new AppModule_ProvideComponentFactory(module, builderProvider);
   }
 
   @Override
-  public NetworkClient get() {
+  public AccountStore get() {
     // Throws NullPointerException with this message if the builder's result is null.
     return Preconditions.checkNotNull(
         module.provideComponentFromBuilder(builderProvider.get()),

@@ -3,7 +3,7 @@ package com.cyvira.cashierapp.di;
 import static dagger.internal.Preconditions.checkNotNull;
 
 import com.cyvira.cashierapp.model.navigation.ScreenNavigator;
-import com.cyvira.cashierapp.data.database.LocalDatabase;
+import com.cyvira.cashierapp.prefs.LocalDatabase;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;

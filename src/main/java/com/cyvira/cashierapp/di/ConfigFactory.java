@@ -4,7 +4,7 @@ import static dagger.internal.Preconditions.checkNotNull;
 
 import android.content.Context;
 
-import com.cyvira.cashierapp.permissions.PermissionManager;
+import com.cyvira.cashierapp.permission.PermissionManager;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;

@@ -11,14 +11,13 @@ import android.telephony.TelephonyManager;
 
 import com.cyvira.cashierapp.model.CountryCodes;
 import com.cyvira.cashierapp.model.navigation.ScreenNavigator;
-import com.cyvira.cashierapp.data.billing.BillingApi;
-import com.cyvira.cashierapp.data.billing.BillingSettings;
-import com.cyvira.cashierapp.data.database.LocalDatabase;
-import com.cyvira.cashierapp.data.network.AccountStore;
-import com.cyvira.cashierapp.data.network.NetworkClient;
+import com.cyvira.cashierapp.purchase.BillingApi;
+import com.cyvira.cashierapp.prefs.LocalDatabase;
+import com.cyvira.cashierapp.user.AccountStore;
+import com.cyvira.cashierapp.user.NetworkClient;
 import com.cyvira.cashierapp.rpc.CashierService;
 import com.cyvira.cashierapp.rpc.SessionStore;
-import com.cyvira.cashierapp.permissions.PermissionManager;
+import com.cyvira.cashierapp.permission.PermissionManager;
 import com.cyvira.cashierapp.screens.last_splash.LastSplashView;
 import com.cyvira.cashierapp.screens.main.MainActivity;
 import com.cyvira.cashierapp.screens.main.MainActivity_MembersInjector;
@@ -30,10 +29,10 @@ import com.cyvira.cashierapp.screens.registration.RegistrationPresenterImpl;
 import com.cyvira.cashierapp.screens.registration.RegistrationPresenterInjector;
 import com.cyvira.cashierapp.screens.registration.RegistrationView;
 import com.cyvira.cashierapp.screens.registration.RegistrationViewInjector;
-import com.cyvira.cashierapp.screens.scanner.ScannerPresenter;
-import com.cyvira.cashierapp.screens.scanner.ScannerPresenterInjector;
+import com.cyvira.cashierapp.screens.scanner.ScannerPresenterImpl;
+import com.cyvira.cashierapp.screens.scanner.ScannerPresenterImpl_Factory;
 import com.cyvira.cashierapp.screens.scanner.ScannerView;
-import com.cyvira.cashierapp.screens.scanner.ScannerViewInjector;
+import com.cyvira.cashierapp.screens.scanner.ScannerView_MembersInjector;
 import com.cyvira.cashierapp.screens.smscode.SmsCodePresenterImpl;
 import com.cyvira.cashierapp.screens.smscode.SmsCodePresenter_MembersInjector;
 import com.cyvira.cashierapp.screens.smscode.SmsCodeView;
@@ -48,12 +47,12 @@ import com.cyvira.cashierapp.service.ErrorDialogs;
 import com.cyvira.cashierapp.service.PurchaseService;
 import com.cyvira.cashierapp.service.PurchaseServiceMembersInjector;
 import com.cyvira.cashierapp.utils.ResourceScreenTracker;
-import com.google.android.gms.b.i;
+import com.google.android.gms.analytics.Tracker;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
-import rx.h_2;
+import rx.Scheduler;
 
 /**
  * Holds one provider or members injector per dependency, all built once in initialize() from a
@@ -62,7 +61,7 @@ import rx.h_2;
 public final class DaggerAppComponent implements AppComponent {
   private Provider<CashierService> storageProvider;
 
-  private Provider<BillingSettings> settingsProvider;
+  private Provider<com.cyvira.cashierapp.purchase.AppComponent> settingsProvider;
 
   private MembersInjector<SplashView> splashViewMembersInjector;
 
@@ -72,7 +71,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private MembersInjector<MainActivity> mainActivityMembersInjector;
 
-  private Provider<h_2> schedulerProvider;
+  private Provider<Scheduler> schedulerProvider;
 
   private Provider<AccountStore> apiProvider;
 
@@ -98,7 +97,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<Vibrator> vibratorProvider;
 
-  private MembersInjector<ScannerPresenter> scannerPresenterMembersInjector;
+  private MembersInjector<ScannerPresenterImpl> scannerPresenterMembersInjector;
 
   private MembersInjector<LastSplashView> lastSplashViewMembersInjector;
 
@@ -110,7 +109,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<NetworkClient> networkProvider;
 
-  private Provider<i> googleClientProvider;
+  private Provider<Tracker> googleClientProvider;
 
   private Provider<TelephonyManager> telephonyManagerProvider;
 
@@ -149,26 +148,26 @@ public final class DaggerAppComponent implements AppComponent {
   private void initialize(final AppComponentBuilder builder) {
 
     // Context comes first because most providers below take it.
-    this.contextProvider = a.a.a_2.a(AppModule_ProvideContextFactory.create(builder.module));
+    this.contextProvider = dagger.internal.DoubleCheck.provider(AppModule_ProvideContextFactory.create(builder.module));
 
-    this.googleClientProvider = a.a.a_2.a(GoogleClientFactory.create(builder.module, contextProvider));
+    this.googleClientProvider = dagger.internal.DoubleCheck.provider(GoogleClientFactory.create(builder.module, contextProvider));
 
-    this.utilsProvider = a.a.a_2.a(AppModule_ProvideAppUtilsFactory.create(builder.module, contextProvider, googleClientProvider));
+    this.utilsProvider = dagger.internal.DoubleCheck.provider(AppModule_ProvideAppUtilsFactory.create(builder.module, contextProvider, googleClientProvider));
 
     // databaseProvider must come before cardReaderProvider, which hands it to
     // AppModule.provideRouter.
-    this.databaseProvider = a.a.a_2.a(DatabaseFactory.create(builder.module, contextProvider));
+    this.databaseProvider = dagger.internal.DoubleCheck.provider(DatabaseFactory.create(builder.module, contextProvider));
 
-    this.cardReaderProvider = a.a.a_2.a(CardReaderFactory.create(builder.module, databaseProvider));
+    this.cardReaderProvider = dagger.internal.DoubleCheck.provider(CardReaderFactory.create(builder.module, databaseProvider));
 
     // networkProvider feeds apiProvider, so both are set before the screen injectors that take
     // them.
-    this.networkProvider = a.a.a_2.a(NetworkFactory.create(builder.module, contextProvider));
+    this.networkProvider = dagger.internal.DoubleCheck.provider(NetworkFactory.create(builder.module, contextProvider));
 
-    this.apiProvider = a.a.a_2.a(AppModule_ProvideComponentFactory.create(builder.module, networkProvider));
+    this.apiProvider = dagger.internal.DoubleCheck.provider(AppModule_ProvideComponentFactory.create(builder.module, networkProvider));
 
     // This is kept as a local rather than a field because only the SplashView injector uses it.
-    Provider<SessionStore> preferencesProvider = a.a.a_2.a(PreferencesFactory.create(builder.module, contextProvider));
+    Provider<SessionStore> preferencesProvider = dagger.internal.DoubleCheck.provider(PreferencesFactory.create(builder.module, contextProvider));
 
     this.splashViewMembersInjector =
         SplashView_MembersInjector.create(utilsProvider, cardReaderProvider, apiProvider, networkProvider, preferencesProvider);
@@ -177,30 +176,30 @@ public final class DaggerAppComponent implements AppComponent {
 
     // storageProvider and schedulerProvider are set here because the SmsCode presenter injector
     // below needs both.
-    this.storageProvider = a.a.a_2.a(StorageFactory.create(builder.module, contextProvider));
+    this.storageProvider = dagger.internal.DoubleCheck.provider(StorageFactory.create(builder.module, contextProvider));
 
-    this.schedulerProvider = a.a.a_2.a(AppModule_ProvideSchedulerFactory.create(builder.module));
+    this.schedulerProvider = dagger.internal.DoubleCheck.provider(AppModule_ProvideSchedulerFactory.create(builder.module));
 
     this.smsCodePresenterMembersInjector = SmsCodePresenter_MembersInjector.create(storageProvider, apiProvider, schedulerProvider);
 
-    this.purchaseApiProvider = a.a.a_2.a(AppModule_ProvidePurchaseServiceFactory.create(builder.module));
+    this.purchaseApiProvider = dagger.internal.DoubleCheck.provider(AppModule_ProvidePurchaseServiceFactory.create(builder.module));
 
     this.smsCodeViewMembersInjector = SmsCodeView_MembersInjector.create(utilsProvider, purchaseApiProvider);
 
-    this.configProvider = a.a.a_2.a(ConfigFactory.create(builder.module, contextProvider));
+    this.configProvider = dagger.internal.DoubleCheck.provider(ConfigFactory.create(builder.module, contextProvider));
 
     this.registrationViewMembersInjector =
         RegistrationViewInjector.create(utilsProvider, purchaseApiProvider, cardReaderProvider, configProvider);
 
-    this.telephonyManagerProvider = a.a.a_2.a(TelephonyFactory.create(builder.module));
+    this.telephonyManagerProvider = dagger.internal.DoubleCheck.provider(TelephonyFactory.create(builder.module));
 
-    this.locationManagerProvider = a.a.a_2.a(AppModule_ProvideLocationManagerFactory.create(builder.module));
+    this.locationManagerProvider = dagger.internal.DoubleCheck.provider(AppModule_ProvideLocationManagerFactory.create(builder.module));
 
-    this.resourcesProvider = a.a.a_2.a(ResourcesFactory.create(builder.module));
+    this.resourcesProvider = dagger.internal.DoubleCheck.provider(ResourcesFactory.create(builder.module));
 
     // resourcesProvider and telephonyManagerProvider must exist before this line. This provider in
     // turn must exist before the registration presenter injector.
-    this.deviceInfoProvider = a.a.a_2.a(AppModule_ProvidePhoneInfoFactory.create(builder.module, resourcesProvider, telephonyManagerProvider));
+    this.deviceInfoProvider = dagger.internal.DoubleCheck.provider(AppModule_ProvidePhoneInfoFactory.create(builder.module, resourcesProvider, telephonyManagerProvider));
 
     this.registrationPresenterMembersInjector = RegistrationPresenterInjector.create(configProvider, telephonyManagerProvider, locationManagerProvider, storageProvider, networkProvider, apiProvider, deviceInfoProvider, schedulerProvider);
 
@@ -214,9 +213,9 @@ public final class DaggerAppComponent implements AppComponent {
     // Only repositoryProvider needs settingsProvider, so it sits directly before it.
     // repositoryProvider must in turn precede the purchase service, no-card presenter and scanner
     // presenter injectors.
-    this.settingsProvider = a.a.a_2.a(SettingsFactory.create(builder.module, contextProvider));
+    this.settingsProvider = dagger.internal.DoubleCheck.provider(SettingsFactory.create(builder.module, contextProvider));
 
-    this.repositoryProvider = a.a.a_2.a(RepositoryFactory.create(builder.module, settingsProvider));
+    this.repositoryProvider = dagger.internal.DoubleCheck.provider(RepositoryFactory.create(builder.module, settingsProvider));
 
     this.purchaseServiceMembersInjector = PurchaseServiceMembersInjector.create(repositoryProvider, storageProvider);
 
@@ -224,16 +223,16 @@ public final class DaggerAppComponent implements AppComponent {
 
     this.noCardPresenterMembersInjector = NoCardPresenter_MembersInjector.create(storageProvider, apiProvider, repositoryProvider, schedulerProvider);
 
-    this.vibratorProvider = a.a.a_2.a(VibratorFactory.create(builder.module));
+    this.vibratorProvider = dagger.internal.DoubleCheck.provider(VibratorFactory.create(builder.module));
 
     this.scannerPresenterMembersInjector =
-        ScannerPresenterInjector.create(storageProvider, configProvider, apiProvider, repositoryProvider, vibratorProvider, schedulerProvider);
+        ScannerPresenterImpl_Factory.create(storageProvider, configProvider, apiProvider, repositoryProvider, vibratorProvider, schedulerProvider);
 
     // Only the scanner view injector consumes mediaPlayerProvider, and that injector is the last
     // step.
-    this.mediaPlayerProvider = a.a.a_2.a(AppModule_ProvideMediaPlayerFactory.create(builder.module, contextProvider));
+    this.mediaPlayerProvider = dagger.internal.DoubleCheck.provider(AppModule_ProvideMediaPlayerFactory.create(builder.module, contextProvider));
 
-    this.scannerViewMembersInjector = ScannerViewInjector.create(utilsProvider, purchaseApiProvider, cardReaderProvider, configProvider, apiProvider, mediaPlayerProvider);
+    this.scannerViewMembersInjector = ScannerView_MembersInjector.create(utilsProvider, purchaseApiProvider, cardReaderProvider, configProvider, apiProvider, mediaPlayerProvider);
   }
 
   /**
@@ -285,7 +284,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public void injectScannerPresenter(ScannerPresenter presenter) {
+  public void injectScannerPresenter(ScannerPresenterImpl presenter) {
     scannerPresenterMembersInjector.injectMembers(presenter);
   }
 
@@ -335,12 +334,12 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public i getGmsTracker() {
+  public Tracker getGmsTracker() {
     return googleClientProvider.get();
   }
 
   @Override
-  public h_2 getScheduler() {
+  public Scheduler getScheduler() {
     return schedulerProvider.get();
   }
 

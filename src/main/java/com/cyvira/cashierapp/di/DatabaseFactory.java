@@ -4,7 +4,7 @@ import static dagger.internal.Preconditions.checkNotNull;
 
 import android.content.Context;
 
-import com.cyvira.cashierapp.data.database.LocalDatabase;
+import com.cyvira.cashierapp.prefs.LocalDatabase;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;

@@ -4,7 +4,7 @@ import static dagger.internal.Preconditions.checkNotNull;
 
 import android.content.Context;
 
-import com.google.android.gms.b.i;
+import com.google.android.gms.analytics.Tracker;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -23,7 +23,7 @@ public final class GoogleClientFactory implements Factory {
     this.contextProvider = contextProvider;
   }
 
-  public static Factory<i> create(AppModule module, Provider<Context> contextProvider) {
+  public static Factory<Tracker> create(AppModule module, Provider<Context> contextProvider) {
     return new GoogleClientFactory(module, contextProvider);
   }
 
@@ -31,7 +31,7 @@ public final class GoogleClientFactory implements Factory {
    * Invokes the module on each call after a fresh Context lookup. A null result throws
    * NullPointerException.
    */
-  public i provide() {
+  public Tracker provide() {
     return checkNotNull(module.provideTracker(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 

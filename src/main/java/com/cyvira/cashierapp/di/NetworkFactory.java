@@ -4,7 +4,7 @@ import static dagger.internal.Preconditions.checkNotNull;
 
 import android.content.Context;
 
-import com.cyvira.cashierapp.data.network.NetworkClient;
+import com.cyvira.cashierapp.user.NetworkClient;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;

@@ -2,8 +2,8 @@ package com.cyvira.cashierapp.di;
 
 import static dagger.internal.Preconditions.checkNotNull;
 
-import com.cyvira.cashierapp.data.billing.BillingApi;
-import com.cyvira.cashierapp.data.billing.BillingSettings;
+import com.cyvira.cashierapp.purchase.BillingApi;
+import com.cyvira.cashierapp.purchase.AppComponent;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -14,16 +14,16 @@ import javax.inject.Provider;
  */
 public final class RepositoryFactory implements Factory {
   private final AppModule module;
-  private final Provider<BillingSettings> settingsProvider;
+  private final Provider<AppComponent> settingsProvider;
 
-  public RepositoryFactory(AppModule module, Provider<BillingSettings> settingsProvider) {
+  public RepositoryFactory(AppModule module, Provider<AppComponent> settingsProvider) {
     assert module != null;
     this.module = module;
     assert settingsProvider != null;
     this.settingsProvider = settingsProvider;
   }
 
-  public static Factory<BillingApi> create(AppModule module, Provider<BillingSettings> settingsProvider) {
+  public static Factory<BillingApi> create(AppModule module, Provider<AppComponent> settingsProvider) {
     return new RepositoryFactory(module, settingsProvider);
   }
 

@@ -4,7 +4,7 @@ import static dagger.internal.Preconditions.checkNotNull;
 
 import android.content.Context;
 
-import com.cyvira.cashierapp.data.billing.BillingSettings;
+import com.cyvira.cashierapp.purchase.AppComponent;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -24,7 +24,7 @@ public final class SettingsFactory implements Factory {
     this.contextProvider = contextProvider;
   }
 
-  public static Factory<BillingSettings> create(AppModule module, Provider<Context> contextProvider) {
+  public static Factory<AppComponent> create(AppModule module, Provider<Context> contextProvider) {
     return new SettingsFactory(module, contextProvider);
   }
 
@@ -32,7 +32,7 @@ public final class SettingsFactory implements Factory {
    * Context is re-read and the module re-invoked on every call. A null from the module throws
    * NullPointerException.
    */
-  public BillingSettings provide() {
+  public AppComponent provide() {
     return checkNotNull(module.provideSettings(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 

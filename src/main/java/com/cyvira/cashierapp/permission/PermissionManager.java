@@ -6,7 +6,7 @@ import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
 
-import rx.k;
+import rx.Subscriber;
 
 /**
  * Checks and requests runtime permissions, and passes each request's outcome on to subscribers of
@@ -29,8 +29,8 @@ public class PermissionManager {
      */
     private final int requestCode = 88;
 
-    private rx.g.a_2<Object> readySubject = rx.g.a_2.e();
-    private rx.g.a_2<PermissionResult> resultSubject = rx.g.a_2.e();
+    private rx.subjects.PublishSubject<Object> readySubject = rx.subjects.PublishSubject.create();
+    private rx.subjects.PublishSubject<PermissionResult> resultSubject = rx.subjects.PublishSubject.create();
 
     public PermissionManager(Context context) {
         this.context = context;
@@ -41,7 +41,7 @@ public class PermissionManager {
      */
     public void handleRequestResult(int requestCode, String permissions[], int[] grantResults) {
         if (this.requestCode == requestCode) {
-            resultSubject.a_(new PermissionResult(permissions, grantResults));
+            resultSubject.onNext(new PermissionResult(permissions, grantResults));
         }
     }
 
@@ -49,8 +49,8 @@ public class PermissionManager {
         ActivityCompat.requestPermissions(activity, LOCATION_PERMISSIONS, requestCode);
     }
 
-    public void subscribeResults(k<PermissionResult> result) {
-        resultSubject.b(result);
+    public void subscribeResults(Subscriber<PermissionResult> result) {
+        resultSubject.subscribe(result);
     }
 
     public boolean hasLocationPermission() {

@@ -1,29 +1,29 @@
 package com.cyvira.cashierapp.rpc;
 
-import com.b.a.g;
+import com.thetransactioncompany.jsonrpc2.JSONRPC2Response;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * When f() is true, yields true whatever data the reply holds. Otherwise passes on result.e().
  */
-final class ActivateResultMapper implements rx.c.e_2 {
+final class ActivateResultMapper implements rx.functions.Func1 {
   private static final ActivateResultMapper instance = new ActivateResultMapper();
 
   private ActivateResultMapper() {
   }
 
-  public static rx.c.e_2 getInstance() {
+  public static rx.functions.Func1 getInstance() {
     return instance;
   }
 
   @SuppressWarnings("unchecked")
   @Override
-  public Object a(Object activateResult) {
-    g result = (g) activateResult;
-    if (result.f()) {
-      return e_2.b(true);
+  public Object call(Object activateResult) {
+    JSONRPC2Response result = (JSONRPC2Response) activateResult;
+    if (result.indicatesSuccess()) {
+      return Observable.just(true);
     }
-    return e_2.b(result.e());
+    return Observable.error(result.getError());
   }
 }

@@ -1,29 +1,29 @@
 package com.cyvira.cashierapp.rpc;
 
-import com.b.a.g;
+import com.thetransactioncompany.jsonrpc2.JSONRPC2Response;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Yields true when f() is true and ignores the data; otherwise passes result.e() on.
  */
-final class CancelResultMapper implements rx.c.e_2 {
+final class CancelResultMapper implements rx.functions.Func1 {
   private static final CancelResultMapper instance = new CancelResultMapper();
 
   private CancelResultMapper() {
   }
 
-  public static rx.c.e_2 getInstance() {
+  public static rx.functions.Func1 getInstance() {
     return instance;
   }
 
   @SuppressWarnings("unchecked")
   @Override
-  public Object a(Object cancelReult) {
-    g result = (g) cancelReult;
-    if (result.f()) {
-      return e_2.b(true);
+  public Object call(Object cancelReult) {
+    JSONRPC2Response result = (JSONRPC2Response) cancelReult;
+    if (result.indicatesSuccess()) {
+      return Observable.just(true);
     }
-    return e_2.b(result.e());
+    return Observable.error(result.getError());
   }
 }

@@ -2,29 +2,29 @@ package com.cyvira.cashierapp.rpc;
 
 import com.cyvira.cashierapp.model.Product;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Each call returns an e_2 rather than throwing; JsonRpcCashierService hands URL and reply errors
  * back through it.
  */
 public interface CashierService {
-  e_2<Boolean> done(String purchaseId);
-  e_2<Boolean> cancel(String purchaseId);
-  e_2<Boolean> activate(String activationCode);
-  e_2<Boolean> register(String phone);
-  e_2<Product> purchase(String cardId, Double value, boolean isTest, boolean noCard);
+  Observable<Boolean> done(String purchaseId);
+  Observable<Boolean> cancel(String purchaseId);
+  Observable<Boolean> activate(String activationCode);
+  Observable<Boolean> register(String phone);
+  Observable<Product> purchase(String cardId, Double value, boolean isTest, boolean noCard);
   /**
    * JsonRpcCashierService leaves out null gsmCountryIso and location, but always sends platform.
    */
-  e_2<String> handshake(
+  Observable<String> handshake(
     String locale,
     String timezoneId,
     String gsmCountryIso,
     String[] platform,
     String[] location
   );
-  e_2 emptyAfterDelay();
+  Observable emptyAfterDelay();
   boolean isOnline();
   void clearSession();
 }

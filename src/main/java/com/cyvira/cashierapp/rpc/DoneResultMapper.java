@@ -1,29 +1,29 @@
 package com.cyvira.cashierapp.rpc;
 
-import com.b.a.g;
+import com.thetransactioncompany.jsonrpc2.JSONRPC2Response;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Yields true when f() is true and ignores any data; otherwise yields result.e().
  */
-final class DoneResultMapper implements rx.c.e_2 {
+final class DoneResultMapper implements rx.functions.Func1 {
   private static final DoneResultMapper instance = new DoneResultMapper();
 
   private DoneResultMapper() {
   }
 
-  public static rx.c.e_2 getInstance() {
+  public static rx.functions.Func1 getInstance() {
     return instance;
   }
 
   @SuppressWarnings("unchecked")
   @Override
-  public Object a(Object doneResult) {
-    g result = (g) doneResult;
-    if (result.f()) {
-      return e_2.b(true);
+  public Object call(Object doneResult) {
+    JSONRPC2Response result = (JSONRPC2Response) doneResult;
+    if (result.indicatesSuccess()) {
+      return Observable.just(true);
     }
-    return e_2.b(result.e());
+    return Observable.error(result.getError());
   }
 }

@@ -1,40 +1,40 @@
 package com.cyvira.cashierapp.rpc;
 
-import com.b.a.g;
+import com.thetransactioncompany.jsonrpc2.JSONRPC2Response;
 
 import java.util.Map;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * When f() is true, saves the reply's "sid" and yields its "country"; otherwise yields result.e().
  */
-final class HandshakeResultMapper implements rx.c.e_2 {
+final class HandshakeResultMapper implements rx.functions.Func1 {
   private final JsonRpcCashierService service;
 
   private HandshakeResultMapper(JsonRpcCashierService service) {
     this.service = service;
   }
 
-  public static rx.c.e_2 create(JsonRpcCashierService service) {
+  public static rx.functions.Func1 create(JsonRpcCashierService service) {
     return new HandshakeResultMapper(service);
   }
 
   @SuppressWarnings("unchecked")
   @Override
-  public Object a(Object handshakeResult) {
-    g result = (g) handshakeResult;
-    if (result.f()) {
+  public Object call(Object handshakeResult) {
+    JSONRPC2Response result = (JSONRPC2Response) handshakeResult;
+    if (result.indicatesSuccess()) {
       try {
-        Map<String, Object> session = (Map<String, Object>) result.d();
+        Map<String, Object> session = (Map<String, Object>) result.getResult();
         // The sid is saved before "country" is read. A non-string country therefore still leaves
         // the new sid stored.
         service.setSessionId((String) session.get("sid"));
-        return e_2.b((String) session.get("country"));
+        return Observable.just((String) session.get("country"));
       } catch (Exception ex) {
-        return e_2.b(ex);
+        return Observable.error(ex);
       }
     }
-    return e_2.b(result.e());
+    return Observable.error(result.getError());
   }
 }

@@ -1,8 +1,8 @@
 package com.cyvira.cashierapp.rpc;
 
-import com.b.a.a.b_2;
-import com.b.a.f;
-import com.b.a.g;
+import com.thetransactioncompany.jsonrpc2.client.JSONRPC2Session;
+import com.thetransactioncompany.jsonrpc2.JSONRPC2Request;
+import com.thetransactioncompany.jsonrpc2.JSONRPC2Response;
 import com.cyvira.cashierapp.model.Product;
 import com.cyvira.cashierapp.rpc.request.ConnectionConfigurator;
 import com.cyvira.cashierapp.rpc.request.RpcRequestBuilder;
@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import rx.e_2;
+import rx.Observable;
 import rx.schedulers.Schedulers;
 
 /**
@@ -54,21 +54,21 @@ public class JsonRpcCashierService implements CashierService {
   /**
    * startRequest makes a new PendingRequest each time, so later calls do not alter req.
    */
-  private e_2<g> sendRequest(b_2 rpc, f req) {
-    return e_2.a(
+  private Observable<JSONRPC2Response> sendRequest(JSONRPC2Session rpc, JSONRPC2Request req) {
+    return Observable.fromCallable(
       RpcCallable.create(this, req, rpc)
-    ).b(Schedulers.io());
+    ).subscribeOn(Schedulers.io());
   }
 
   // Set up a JSON-RPC client for the given path
-  private b_2 createClient(String path) throws MalformedURLException {
+  private JSONRPC2Session createClient(String path) throws MalformedURLException {
     // Joined by plain concatenation and every path starts with "/". A baseUrl ending in "/"
     // therefore yields "//json-rpc".
     URL url = new URL(baseUrl + path);
     // setup JSON-RPC client
-    b_2 client = new b_2(url);
+    JSONRPC2Session client = new JSONRPC2Session(url);
     // Adds the X-App and User-Agent headers and 30 s timeouts.
-    client.a(new ConnectionConfigurator());
+    client.setConnectionConfigurator(new ConnectionConfigurator());
     return client;
   }
 
@@ -77,19 +77,19 @@ public class JsonRpcCashierService implements CashierService {
   //
 
   @Override
-  public e_2 emptyAfterDelay() {
-    return e_2.b().b(Schedulers.computation())
-        .b(2L, TimeUnit.SECONDS);
+  public Observable emptyAfterDelay() {
+    return Observable.empty().subscribeOn(Schedulers.computation())
+        .delay(2L, TimeUnit.SECONDS);
   }
 
   @Override
-  public e_2<Boolean> register(String phone) {
-    b_2 client;
+  public Observable<Boolean> register(String phone) {
+    JSONRPC2Session client;
     try {
       client = createClient("/json-rpc/cashier");
     } catch (MalformedURLException ex) {
       // The MalformedURLException is not thrown to the caller; it goes back through e_2.b(ex).
-      return e_2.b(ex);
+      return Observable.error(ex);
     }
 
     // getSessionId is null until a handshake stores a sid, and the "sid" parameter is then null.
@@ -99,16 +99,16 @@ public class JsonRpcCashierService implements CashierService {
         .startRequest(sessionStore.getSessionId(), "register")
         .addParam("phone", phone)
         .build()
-    ).c(RegisterResultMapper.getInstance());
+    ).flatMap(RegisterResultMapper.getInstance());
   }
 
   @Override
-  public e_2<Product> purchase(final String cardId, final Double total, final boolean testing, final boolean skipCard) {
-    b_2 client;
+  public Observable<Product> purchase(final String cardId, final Double total, final boolean testing, final boolean skipCard) {
+    JSONRPC2Session client;
     try {
       client = createClient("/json-rpc/purchase");
     } catch (MalformedURLException ex) {
-      return e_2.b(ex);
+      return Observable.error(ex);
     }
 
     return sendRequest(
@@ -120,22 +120,22 @@ public class JsonRpcCashierService implements CashierService {
             .addParam("test", testing)
             .addParam("no_card", skipCard)
             .build()
-        ).c(PurchaseResultMapper.create(this, skipCard, total));
+        ).flatMap(PurchaseResultMapper.create(this, skipCard, total));
   }
 
   @Override
-  public e_2<String> handshake(
+  public Observable<String> handshake(
     String locale,
     String timezoneId,
     String gsmCountryIso,
     String[] platform,
     String[] location
   ) {
-    b_2 client;
+    JSONRPC2Session client;
     try {
       client = createClient("/json-rpc");
     } catch (MalformedURLException ex) {
-      return e_2.b(ex);
+      return Observable.error(ex);
     }
 
     // Built by hand instead of through requestBuilder, so no "sid" parameter is sent.
@@ -154,22 +154,22 @@ public class JsonRpcCashierService implements CashierService {
     }
 
     // Uses clientId as the request id, where the other calls get a random UUID.
-    f request = new f("handshake", params, clientId);
+    JSONRPC2Request request = new JSONRPC2Request("handshake", params, clientId);
     return sendRequest(
       client, 
       request
-    ).c(
+    ).flatMap(
       HandshakeResultMapper.create(this)
     );
   }
 
   @Override
-  public e_2<Boolean> activate(String activationCode) {
-    b_2 client;
+  public Observable<Boolean> activate(String activationCode) {
+    JSONRPC2Session client;
     try {
       client = createClient("/json-rpc/cashier");
     } catch (MalformedURLException ex) {
-      return e_2.b(ex);
+      return Observable.error(ex);
     }
 
     return sendRequest(
@@ -178,7 +178,7 @@ public class JsonRpcCashierService implements CashierService {
             .startRequest(sessionStore.getSessionId(), "activate")
             .addParam("activation_code", activationCode)
             .build()
-    ).c(ActivateResultMapper.getInstance());
+    ).flatMap(ActivateResultMapper.getInstance());
   }
 
   @Override
@@ -187,12 +187,12 @@ public class JsonRpcCashierService implements CashierService {
   }
 
   @Override
-  public e_2<Boolean> done(final String id) {
-    b_2 client;
+  public Observable<Boolean> done(final String id) {
+    JSONRPC2Session client;
     try {
       client = createClient("/json-rpc/purchase");
     } catch (MalformedURLException ex) {
-      return e_2.b(ex);
+      return Observable.error(ex);
     }
 
     return sendRequest(
@@ -201,7 +201,7 @@ public class JsonRpcCashierService implements CashierService {
         .startRequest(sessionStore.getSessionId(), "done")
         .addParam("purchase_id", id)
         .build()
-    ).c(DoneResultMapper.getInstance());
+    ).flatMap(DoneResultMapper.getInstance());
   }
 
   @Override
@@ -211,12 +211,12 @@ public class JsonRpcCashierService implements CashierService {
   }
 
   @Override
-  public e_2<Boolean> cancel(String id) {
-    b_2 client;
+  public Observable<Boolean> cancel(String id) {
+    JSONRPC2Session client;
     try {
       client = createClient("/json-rpc/purchase");
     } catch (MalformedURLException ex) {
-      return e_2.b(ex);
+      return Observable.error(ex);
     }
 
     return sendRequest(
@@ -225,7 +225,7 @@ public class JsonRpcCashierService implements CashierService {
         .startRequest(sessionStore.getSessionId(), "cancel")
         .addParam("purchase_id", id)
         .build()
-    ).c(CancelResultMapper.getInstance());
+    ).flatMap(CancelResultMapper.getInstance());
   }
 
   //

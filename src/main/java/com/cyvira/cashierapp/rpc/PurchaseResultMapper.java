@@ -2,19 +2,19 @@ package com.cyvira.cashierapp.rpc;
 
 import android.util.Log;
 
-import com.b.a.g;
+import com.thetransactioncompany.jsonrpc2.JSONRPC2Response;
 import com.cyvira.cashierapp.model.Product;
 import com.cyvira.cashierapp.model.card.DiscountCard;
 
 import java.util.Map;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Keeps noCard and total from the request. noCard picks which reply fields are read, and Product
  * gets the requested total, not a reply value.
  */
-final class PurchaseResultMapper implements rx.c.e_2 {
+final class PurchaseResultMapper implements rx.functions.Func1 {
 
   private final JsonRpcCashierService service;
   private final Double total;
@@ -26,18 +26,18 @@ final class PurchaseResultMapper implements rx.c.e_2 {
     this.total = total;
   }
 
-  public static rx.c.e_2 create(JsonRpcCashierService service, boolean noCard, Double total) {
+  public static rx.functions.Func1 create(JsonRpcCashierService service, boolean noCard, Double total) {
     return new PurchaseResultMapper(service, noCard, total);
   }
 
   @SuppressWarnings("unchecked")
   @Override
-  public Object a(Object purchaseResult) {
-    g result = (g) purchaseResult;
+  public Object call(Object purchaseResult) {
+    JSONRPC2Response result = (JSONRPC2Response) purchaseResult;
 
-    if (result.f()) {
+    if (result.indicatesSuccess()) {
       try {
-        Map<String, Object> purchaseData = (Map<String, Object>) result.d();
+        Map<String, Object> purchaseData = (Map<String, Object>) result.getResult();
 
         // Must arrive as Long; another type throws ClassCastException, caught below. A missing id
         // fails at Long.toString.
@@ -57,7 +57,7 @@ final class PurchaseResultMapper implements rx.c.e_2 {
             case 2: finalCardStatus = 1; break;
             case 3: finalCardStatus = 0; break;
             default:
-              return e_2.b(com.b.a.a_2.e);
+              return Observable.error(com.thetransactioncompany.jsonrpc2.JSONRPC2Error.INTERNAL_ERROR);
           }
 
           // Stays 0.0 for bonus cards; only discount cards take it from the reply.
@@ -82,19 +82,19 @@ final class PurchaseResultMapper implements rx.c.e_2 {
               break;
 
             default:
-              return e_2.b(com.b.a.a_2.e);
+              return Observable.error(com.thetransactioncompany.jsonrpc2.JSONRPC2Error.INTERNAL_ERROR);
           }
-          return e_2.b(new Product(Long.toString(purchaseId), card, total, discountTotal));
+          return Observable.just(new Product(Long.toString(purchaseId), card, total, discountTotal));
         } else {
           // Card fields are not read at all, so a reply without them is accepted.
-          return e_2.b(new Product(Long.toString(purchaseId), total));
+          return Observable.just(new Product(Long.toString(purchaseId), total));
         }
       } catch (Exception ex) {
         Log.e(service.tag, ex.getMessage(), ex);
-        return e_2.b(ex);
+        return Observable.error(ex);
       }
     } else {
-      return e_2.b(result.e());
+      return Observable.error(result.getError());
     }
   }
 }

@@ -1,29 +1,29 @@
 package com.cyvira.cashierapp.rpc;
 
-import com.b.a.g;
+import com.thetransactioncompany.jsonrpc2.JSONRPC2Response;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * When f() is true, yields true and ignores the reply data. Otherwise yields result.e().
  */
-final class RegisterResultMapper implements rx.c.e_2 {
+final class RegisterResultMapper implements rx.functions.Func1 {
   private static final RegisterResultMapper instance = new RegisterResultMapper();
 
   private RegisterResultMapper() {
   }
 
-  public static rx.c.e_2 getInstance() {
+  public static rx.functions.Func1 getInstance() {
     return instance;
   }
 
   @SuppressWarnings("unchecked")
   @Override
-  public Object a(Object registerResult) {
-    g result = (g) registerResult;
-    if (result.f()) {
-      return e_2.b(true);
+  public Object call(Object registerResult) {
+    JSONRPC2Response result = (JSONRPC2Response) registerResult;
+    if (result.indicatesSuccess()) {
+      return Observable.just(true);
     }
-    return e_2.b(result.e());
+    return Observable.error(result.getError());
   }
 }

@@ -1,9 +1,9 @@
 package com.cyvira.cashierapp.rpc;
 
-import com.b.a.a.b_2;
-import com.b.a.a.c_2;
-import com.b.a.f;
-import com.b.a.g;
+import com.thetransactioncompany.jsonrpc2.client.JSONRPC2Session;
+import com.thetransactioncompany.jsonrpc2.client.JSONRPC2SessionException;
+import com.thetransactioncompany.jsonrpc2.JSONRPC2Request;
+import com.thetransactioncompany.jsonrpc2.JSONRPC2Response;
 
 import java.util.concurrent.Callable;
 
@@ -13,10 +13,10 @@ import java.util.concurrent.Callable;
 final class RpcCallable implements Callable {
 
   private final JsonRpcCashierService service;
-  private final b_2 rpc;
-  private final f request;
+  private final JSONRPC2Session rpc;
+  private final JSONRPC2Request request;
 
-  private RpcCallable(JsonRpcCashierService service, f request, b_2 rpc) {
+  private RpcCallable(JsonRpcCashierService service, JSONRPC2Request request, JSONRPC2Session rpc) {
     this.service = service;
     this.request = request;
     this.rpc = rpc;
@@ -24,21 +24,21 @@ final class RpcCallable implements Callable {
 
   public static Callable create(
       JsonRpcCashierService service,
-      f request,
-      b_2 rpc
+      JSONRPC2Request request,
+      JSONRPC2Session rpc
   ) {
     return new RpcCallable(service, request, rpc);
   }
 
   @Override
-  public g call() throws c_2 {
+  public JSONRPC2Response call() throws JSONRPC2SessionException {
     try {
       // log is a no-op, but this string and request.toString() are still built on every call.
       JsonRpcCashierService.log(service.tag, "JSONRPC REQUEST: " + request.toString());
-      g result = rpc.a(request);
+      JSONRPC2Response result = rpc.send(request);
       JsonRpcCashierService.log(service.tag, "JSONRPC RESPONSE: " + result.toString());
       return result;
-    } catch (c_2 ex) {
+    } catch (JSONRPC2SessionException ex) {
       JsonRpcCashierService.log(service.tag, "JSONRPC EXCEPTION: " + ex.toString());
       // Rethrown unchanged; the catch exists only to log.
       throw ex;

@@ -1,6 +1,6 @@
 package com.cyvira.cashierapp.service;
 
-import android.support.v7.app.c_2;
+import android.support.v7.app.AppCompatActivity;
 
 import com.cyvira.cashierapp.R;
 import com.cyvira.cashierapp.screens.dialog.BaseDialogFragment;
@@ -13,7 +13,7 @@ import com.cyvira.cashierapp.screens.dialog.MessageDialog;
 public class ErrorDialogs {
     private final String className = getClass().getName();
 
-    public void showSmsCodeError(c_2 activity, boolean hasError) {
+    public void showSmsCodeError(AppCompatActivity activity, boolean hasError) {
         if (hasError)
             MessageDialog.show(activity, R.string.sms_code_error_msg, R.string.ok_button);
     }
@@ -22,17 +22,17 @@ public class ErrorDialogs {
      * Same network message as showNetworkError, but the listener is passed on for the button
      * press.
      */
-    public void showNetworkErrorWithListener(c_2 activity, boolean hasError, BaseDialogFragment.ButtonListener listener) {
+    public void showNetworkErrorWithListener(AppCompatActivity activity, boolean hasError, BaseDialogFragment.ButtonListener listener) {
         if (hasError)
             MessageDialog.show(activity, R.string.network_error_msg, R.string.ok_button, 17, listener);
     }
 
-    public void showNetworkError(c_2 activity, boolean hasError) {
+    public void showNetworkError(AppCompatActivity activity, boolean hasError) {
         if (hasError)
             MessageDialog.show(activity, R.string.network_error_msg, R.string.ok_button);
     }
 
-    public void showCardErrorWithListener(c_2 activity, boolean hasError, BaseDialogFragment.ButtonListener listener) {
+    public void showCardErrorWithListener(AppCompatActivity activity, boolean hasError, BaseDialogFragment.ButtonListener listener) {
         if (hasError)
             MessageDialog.show(activity, R.string.card_error, R.string.ok_button, 17, listener);
     }

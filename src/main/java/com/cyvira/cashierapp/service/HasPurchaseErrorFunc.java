@@ -2,15 +2,15 @@ package com.cyvira.cashierapp.service;
 
 import com.cyvira.cashierapp.model.OrderLine;
 
-import rx.c.e_2;
+import rx.functions.Func1;
 
-class HasPurchaseErrorFunc implements e_2 {
+class HasPurchaseErrorFunc implements Func1 {
     private static final HasPurchaseErrorFunc INSTANCE = new HasPurchaseErrorFunc();
 
     private HasPurchaseErrorFunc() {
     }
 
-    public static e_2 instance() {
+    public static Func1 instance() {
         return INSTANCE;
     }
 
@@ -19,7 +19,7 @@ class HasPurchaseErrorFunc implements e_2 {
      * checkout and start never take the same line.
      */
     @Override
-    public Object a(Object o) {
+    public Object call(Object o) {
         return ((OrderLine) o).getProduct().getCard() != null;
     }
 }

@@ -1,14 +1,14 @@
 package com.cyvira.cashierapp.service;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
-class IgnoreBooleanAction implements b_2 {
+class IgnoreBooleanAction implements Action1 {
     private static final IgnoreBooleanAction INSTANCE = new IgnoreBooleanAction();
 
     private IgnoreBooleanAction() {
     }
 
-    public static b_2 instance() {
+    public static Action1 instance() {
         return INSTANCE;
     }
 
@@ -16,7 +16,7 @@ class IgnoreBooleanAction implements b_2 {
      * Empty: per-item results are dropped, and only error and completion stop the service.
      */
     @Override
-    public void a(Object o) {
+    public void call(Object o) {
 
     }
 }

@@ -2,15 +2,15 @@ package com.cyvira.cashierapp.service;
 
 import com.cyvira.cashierapp.model.OrderLine;
 
-import rx.c.e_2;
+import rx.functions.Func1;
 
-class IsErrorNullFunc implements e_2 {
+class IsErrorNullFunc implements Func1 {
     private static final IsErrorNullFunc INSTANCE = new IsErrorNullFunc();
 
     private IsErrorNullFunc() {
     }
 
-    public static e_2 instance() {
+    public static Func1 instance() {
         return INSTANCE;
     }
 
@@ -18,7 +18,7 @@ class IsErrorNullFunc implements e_2 {
      * True only when the product has no card yet. A null product throws NullPointerException.
      */
     @Override
-    public Object a(Object o) {
+    public Object call(Object o) {
         return ((OrderLine) o).getProduct().getCard() == null;
     }
 }

@@ -2,15 +2,15 @@ package com.cyvira.cashierapp.service;
 
 import com.cyvira.cashierapp.model.OrderLine;
 
-import rx.c.e_2;
+import rx.functions.Func1;
 
-class IsStatusFourFunc implements e_2 {
+class IsStatusFourFunc implements Func1 {
     private static final IsStatusFourFunc INSTANCE = new IsStatusFourFunc();
 
     private IsStatusFourFunc() {
     }
 
-    public static e_2 instance() {
+    public static Func1 instance() {
         return INSTANCE;
     }
 
@@ -18,7 +18,7 @@ class IsStatusFourFunc implements e_2 {
      * Passes only order lines whose quantity is exactly 4, which ProcessFunc then cancels.
      */
     @Override
-    public Object a(Object o) {
+    public Object call(Object o) {
         return ((OrderLine) o).getQuantity() == 4;
     }
 }

@@ -2,15 +2,15 @@ package com.cyvira.cashierapp.service;
 
 import com.cyvira.cashierapp.model.OrderLine;
 
-import rx.c.e_2;
+import rx.functions.Func1;
 
-class IsStatusThreeFunc implements e_2 {
+class IsStatusThreeFunc implements Func1 {
     private static final IsStatusThreeFunc INSTANCE = new IsStatusThreeFunc();
 
     private IsStatusThreeFunc() {
     }
 
-    public static e_2 instance() {
+    public static Func1 instance() {
         return INSTANCE;
     }
 
@@ -18,7 +18,7 @@ class IsStatusThreeFunc implements e_2 {
      * Passes order lines whose quantity is exactly 3, the same test as IsSuccessStatusFunc.
      */
     @Override
-    public Object a(Object o) {
+    public Object call(Object o) {
         return ((OrderLine) o).getQuantity() == 3;
     }
 }

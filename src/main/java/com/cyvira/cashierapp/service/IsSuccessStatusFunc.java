@@ -2,15 +2,15 @@ package com.cyvira.cashierapp.service;
 
 import com.cyvira.cashierapp.model.OrderLine;
 
-import rx.c.e_2;
+import rx.functions.Func1;
 
-class IsSuccessStatusFunc implements e_2 {
+class IsSuccessStatusFunc implements Func1 {
     private static final IsSuccessStatusFunc INSTANCE = new IsSuccessStatusFunc();
 
     private IsSuccessStatusFunc() {
     }
 
-    public static e_2 instance() {
+    public static Func1 instance() {
         return INSTANCE;
     }
 
@@ -19,7 +19,7 @@ class IsSuccessStatusFunc implements e_2 {
      * HasPurchaseErrorFunc.
      */
     @Override
-    public Object a(Object o) {
+    public Object call(Object o) {
         return ((OrderLine) o).getQuantity() == 3;
     }
 }

@@ -1,15 +1,15 @@
 package com.cyvira.cashierapp.service;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
-class ProcessPurchasesAction implements b_2 {
+class ProcessPurchasesAction implements Action1 {
     private final PurchaseService service;
 
     private ProcessPurchasesAction(PurchaseService service) {
         this.service = service;
     }
 
-    public static b_2 create(PurchaseService service) {
+    public static Action1 create(PurchaseService service) {
         return new ProcessPurchasesAction(service);
     }
 
@@ -17,7 +17,7 @@ class ProcessPurchasesAction implements b_2 {
      * The command value is ignored; every command received runs processPurchases.
      */
     @Override
-    public void a(Object o) {
+    public void call(Object o) {
         service.processPurchases();
     }
 }

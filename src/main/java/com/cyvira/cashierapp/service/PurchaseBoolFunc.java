@@ -2,9 +2,9 @@ package com.cyvira.cashierapp.service;
 
 import com.cyvira.cashierapp.model.OrderLine;
 
-import rx.c.e_2;
+import rx.functions.Func1;
 
-class PurchaseBoolFunc implements e_2 {
+class PurchaseBoolFunc implements Func1 {
     private final PurchaseService service;
     private final OrderLine purchase;
 
@@ -13,7 +13,7 @@ class PurchaseBoolFunc implements e_2 {
         this.purchase = purchase;
     }
 
-    public static e_2 create(PurchaseService service, OrderLine purchase) {
+    public static Func1 create(PurchaseService service, OrderLine purchase) {
         return new PurchaseBoolFunc(service, purchase);
     }
 
@@ -22,7 +22,7 @@ class PurchaseBoolFunc implements e_2 {
      * its name, not by product id.
      */
     @Override
-    public Object a(Object o) {
-        return service.billingManager.consume(purchase.getName());
+    public Object call(Object o) {
+        return service.billingManager.deletePurchase(purchase.getName());
     }
 }

@@ -2,9 +2,9 @@ package com.cyvira.cashierapp.service;
 
 import com.cyvira.cashierapp.model.OrderLine;
 
-import rx.c.e_2;
+import rx.functions.Func1;
 
-class PurchaseCompleteFunc implements e_2 {
+class PurchaseCompleteFunc implements Func1 {
     private final PurchaseService service;
     private final OrderLine purchase;
 
@@ -13,7 +13,7 @@ class PurchaseCompleteFunc implements e_2 {
         this.purchase = purchase;
     }
 
-    public static e_2 create(PurchaseService service, OrderLine purchase) {
+    public static Func1 create(PurchaseService service, OrderLine purchase) {
         return new PurchaseCompleteFunc(service, purchase);
     }
 
@@ -22,7 +22,7 @@ class PurchaseCompleteFunc implements e_2 {
      * cancel path that ProcessFunc builds.
      */
     @Override
-    public Object a(Object o) {
-        return service.billingManager.consume(purchase.getName());
+    public Object call(Object o) {
+        return service.billingManager.deletePurchase(purchase.getName());
     }
 }

@@ -2,16 +2,16 @@ package com.cyvira.cashierapp.service;
 
 import com.cyvira.cashierapp.model.Product;
 
-import rx.c.e_2;
+import rx.functions.Func1;
 
-class PurchaseResultFunc implements e_2 {
+class PurchaseResultFunc implements Func1 {
     private final PurchaseService service;
 
     private PurchaseResultFunc(PurchaseService service) {
         this.service = service;
     }
 
-    public static e_2 create(PurchaseService service) {
+    public static Func1 create(PurchaseService service) {
         return new PurchaseResultFunc(service);
     }
 
@@ -20,7 +20,7 @@ class PurchaseResultFunc implements e_2 {
      * that product done by id.
      */
     @Override
-    public Object a(Object o) {
+    public Object call(Object o) {
         return service.purchaseManager.done(((Product) o).getId());
     }
 }

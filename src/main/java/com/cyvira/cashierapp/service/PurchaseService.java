@@ -5,13 +5,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.IBinder;
 
-import com.cyvira.cashierapp.data.billing.BillingApi;
+import com.cyvira.cashierapp.purchase.BillingApi;
 import com.cyvira.cashierapp.rpc.CashierService;
 import com.cyvira.cashierapp.di.App;
 
-import rx.e_2;
-import rx.g.a_2;
-import rx.l;
+import rx.Observable;
+import rx.subjects.PublishSubject;
+import rx.Subscription;
 
 /**
  * Started-only service: onBind throws, so callers use start() instead of binding.
@@ -25,8 +25,8 @@ public class PurchaseService extends Service {
 
     CashierService purchaseManager;
 
-    private a_2<Command> commandSubject;
-    private l subscription;
+    private PublishSubject<Command> commandSubject;
+    private Subscription subscription;
 
     enum Command {
         PROCESS_PURCHASES
@@ -37,9 +37,9 @@ public class PurchaseService extends Service {
         // The three chains run as start, cancel, checkout. Each emitted Boolean is dropped, and
         // both error and completion call stopSelf.
         startPurchases()
-                .c(cancelPurchases())
-                .c(checkoutPurchases())
-                .a(IgnoreBooleanAction.instance(),
+                .concatWith(cancelPurchases())
+                .concatWith(checkoutPurchases())
+                .subscribe(IgnoreBooleanAction.instance(),
                         StopOnErrorAction.create(this),
                         StopServiceAction.create(this));
     }
@@ -51,26 +51,26 @@ public class PurchaseService extends Service {
     }
 
     // Purchases with status 4 are cancelled and then consumed.
-    private e_2<Boolean> cancelPurchases() {
-        return billingManager.loadPurchases()
-                .b(IsStatusFourFunc.instance())
-                .a(ProcessFunc.create(this));
+    private Observable<Boolean> cancelPurchases() {
+        return billingManager.listPurchases()
+                .filter(IsStatusFourFunc.instance())
+                .flatMap(ProcessFunc.create(this));
     }
 
     // Purchases with status 3 that already have a card are completed and then consumed.
-    private e_2<Boolean> checkoutPurchases() {
-        return billingManager.loadPurchases()
-                .b(IsSuccessStatusFunc.instance())
-                .b(HasPurchaseErrorFunc.instance())
-                .a(CheckoutFunc.create(this));
+    private Observable<Boolean> checkoutPurchases() {
+        return billingManager.listPurchases()
+                .filter(IsSuccessStatusFunc.instance())
+                .filter(HasPurchaseErrorFunc.instance())
+                .flatMap(CheckoutFunc.create(this));
     }
 
     // Purchases with status 3 and no card are purchased, completed and then consumed.
-    private e_2<Boolean> startPurchases() {
-        return billingManager.loadPurchases()
-                .b(IsStatusThreeFunc.instance())
-                .b(IsErrorNullFunc.instance())
-                .a(StartPurchaseFunc.create(this));
+    private Observable<Boolean> startPurchases() {
+        return billingManager.listPurchases()
+                .filter(IsStatusThreeFunc.instance())
+                .filter(IsErrorNullFunc.instance())
+                .flatMap(StartPurchaseFunc.create(this));
     }
 
     @Override
@@ -83,20 +83,20 @@ public class PurchaseService extends Service {
         super.onCreate();
         ((App) getApplication())
                 .getAppComponent()
-                .inject(this);
+                .injectPurchaseService(this);
         // Built before any onStartCommand can push a command. Injection must already be done,
         // because the pipelines read billingManager and purchaseManager.
-        commandSubject = a_2.e();
+        commandSubject = PublishSubject.create();
         this.subscription = commandSubject
-                .a(1)
-                .a(ProcessPurchasesAction.create(this));
+                .take(1)
+                .subscribe(ProcessPurchasesAction.create(this));
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (subscription != null && !subscription.b()) {
-            subscription.d_();
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
         }
     }
 
@@ -104,7 +104,7 @@ public class PurchaseService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         // Every start, including repeated start() calls, pushes one PROCESS_PURCHASES command. The
         // return value is Service's default.
-        commandSubject.a_(Command.PROCESS_PURCHASES);
+        commandSubject.onNext(Command.PROCESS_PURCHASES);
         return super.onStartCommand(intent, flags, startId);
     }
 }

@@ -1,6 +1,6 @@
 package com.cyvira.cashierapp.service;
 
-import com.cyvira.cashierapp.data.billing.BillingApi;
+import com.cyvira.cashierapp.purchase.BillingApi;
 import com.cyvira.cashierapp.rpc.CashierService;
 
 import dagger.MembersInjector;

@@ -2,21 +2,21 @@ package com.cyvira.cashierapp.service;
 
 import com.cyvira.cashierapp.model.OrderLine;
 
-import rx.c.e_2;
+import rx.functions.Func1;
 
-class StartPurchaseFunc implements e_2 {
+class StartPurchaseFunc implements Func1 {
     private final PurchaseService service;
 
     private StartPurchaseFunc(PurchaseService service) {
         this.service = service;
     }
 
-    public static e_2 create(PurchaseService service) {
+    public static Func1 create(PurchaseService service) {
         return new StartPurchaseFunc(service);
     }
 
     @Override
-    public Object a(Object o) {
+    public Object call(Object o) {
         // Buys at the product's price with a null first argument and true last. It then marks the
         // returned product done and consumes this order line by name.
         return service.purchaseManager
@@ -24,7 +24,7 @@ class StartPurchaseFunc implements e_2 {
                         ((OrderLine) o).getProduct().getPrice(),
                         ((OrderLine) o).isActive(),
                         true)
-                .a(PurchaseResultFunc.create(service))
-                .a(PurchaseBoolFunc.create(service, (OrderLine) o));
+                .flatMap(PurchaseResultFunc.create(service))
+                .flatMap(PurchaseBoolFunc.create(service, (OrderLine) o));
     }
 }

@@ -1,15 +1,15 @@
 package com.cyvira.cashierapp.service;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
-class StopOnErrorAction implements b_2 {
+class StopOnErrorAction implements Action1 {
     private final PurchaseService service;
 
     private StopOnErrorAction(PurchaseService service) {
         this.service = service;
     }
 
-    public static b_2 create(PurchaseService service) {
+    public static Action1 create(PurchaseService service) {
         return new StopOnErrorAction(service);
     }
 
@@ -17,7 +17,7 @@ class StopOnErrorAction implements b_2 {
      * The error itself is discarded; a failure in any chain just stops the service.
      */
     @Override
-    public void a(Object o) {
+    public void call(Object o) {
         service.stopSelf();
     }
 }

@@ -1,15 +1,15 @@
 package com.cyvira.cashierapp.service;
 
-import rx.c.a_2;
+import rx.functions.Action0;
 
-class StopServiceAction implements a_2 {
+class StopServiceAction implements Action0 {
     private final PurchaseService service;
 
     private StopServiceAction(PurchaseService service) {
         this.service = service;
     }
 
-    public static a_2 create(PurchaseService service) {
+    public static Action0 create(PurchaseService service) {
         return new StopServiceAction(service);
     }
 
@@ -18,7 +18,7 @@ class StopServiceAction implements a_2 {
      * StopOnErrorAction.
      */
     @Override
-    public void a() {
+    public void call() {
         service.stopSelf();
     }
 }

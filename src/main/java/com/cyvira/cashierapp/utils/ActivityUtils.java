@@ -2,7 +2,7 @@ package com.cyvira.cashierapp.utils;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.b.ab;
+import android.support.v4.app.NavUtils;
 import android.support.v7.widget.Toolbar;
 
 public class ActivityUtils {
@@ -15,41 +15,41 @@ public class ActivityUtils {
      * These flags clear activities above the target and reuse the target if it is already on top,
      * instead of stacking a new copy.
      */
-    public static void restartTask(android.support.v7.app.c_2 activity) {
-        Intent i = ab.a(activity);
+    public static void restartTask(android.support.v7.app.AppCompatActivity activity) {
+        Intent i = NavUtils.getParentActivityIntent(activity);
         i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        ab.b(activity, i);
+        NavUtils.navigateUpTo(activity, i);
     }
 
     /**
      * A null toolbar makes this and the other toolbar helpers do nothing.
      */
-    public static void setupToolbar(android.support.v7.app.c_2 activity, Toolbar toolbar) {
+    public static void setupToolbar(android.support.v7.app.AppCompatActivity activity, Toolbar toolbar) {
         if (null != toolbar) {
-            activity.a(toolbar);
-            activity.g().a(true);
+            activity.setSupportActionBar(toolbar);
+            activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
     }
 
-    public static void setupToolbarTitle(android.support.v7.app.c_2 activity, Toolbar toolbar, int title, boolean enableUp) {
+    public static void setupToolbarTitle(android.support.v7.app.AppCompatActivity activity, Toolbar toolbar, int title, boolean enableUp) {
         if (null != toolbar) {
             toolbar.setTitle(title);
-            activity.a(toolbar);
-            activity.g().a(enableUp);
+            activity.setSupportActionBar(toolbar);
+            activity.getSupportActionBar().setDisplayHomeAsUpEnabled(enableUp);
         }
     }
 
-    public static void setupToolbarHomeUp(android.support.v7.app.c_2 activity, Toolbar toolbar, boolean enableUp) {
+    public static void setupToolbarHomeUp(android.support.v7.app.AppCompatActivity activity, Toolbar toolbar, boolean enableUp) {
         if (null != toolbar) {
-            activity.a(toolbar);
-            activity.g().a(enableUp);
+            activity.setSupportActionBar(toolbar);
+            activity.getSupportActionBar().setDisplayHomeAsUpEnabled(enableUp);
         }
     }
 
     /**
      * Type 1 sends screen1, type 2 sends screen2, and any other type sends nothing.
      */
-    public static void sendScreenByType(com.google.android.gms.b.i t, int type, String screen1, String screen2) {
+    public static void sendScreenByType(com.google.android.gms.analytics.Tracker t, int type, String screen1, String screen2) {
         if (type == 1)
             sendScreenName(t, screen1);
         else if (type == 2)
@@ -59,10 +59,10 @@ public class ActivityUtils {
     /**
      * Nothing is sent when t or name is null.
      */
-    public static void sendScreenName(com.google.android.gms.b.i t, String name) {
+    public static void sendScreenName(com.google.android.gms.analytics.Tracker t, String name) {
         if (t != null && name != null) {
-            t.a(name);
-            t.a(new com.google.android.gms.b.f.c_2().a());
+            t.setScreenName(name);
+            t.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
         }
     }
 

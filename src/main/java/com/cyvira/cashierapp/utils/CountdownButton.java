@@ -5,7 +5,7 @@ import android.widget.Button;
 import java.lang.ref.WeakReference;
 import java.util.concurrent.TimeUnit;
 
-import rx.f_2;
+import rx.Observer;
 import rx.schedulers.Schedulers;
 
 /**
@@ -17,8 +17,8 @@ public class CountdownButton {
     private WeakReference<Button> buttonRef;
     private String textFormat;
     private int remainingSeconds;
-    private rx.g.a_2<Integer> subject;
-    private rx.k<Integer> subscription;
+    private rx.subjects.PublishSubject<Integer> subject;
+    private rx.Subscriber<Integer> subscription;
 
     private final String tag = this.getClass().getName();
 
@@ -26,16 +26,16 @@ public class CountdownButton {
     }
 
     private void createSubscriber() {
-        subscription = new rx.k<Integer>() {
+        subscription = new rx.Subscriber<Integer>() {
             @Override
-            public void F_() {
+            public void onCompleted() {
                 // Every callback checks the weak reference first, so a button that is gone is
                 // simply skipped.
                 if (buttonRef.get() != null) buttonRef.get().setEnabled(true);
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 if (buttonRef.get() != null) {
                     buttonRef.get().setEnabled(true);
                     buttonRef.get().setText(idleText());
@@ -43,7 +43,7 @@ public class CountdownButton {
             }
 
             @Override
-            public void a_(Integer n) {
+            public void onNext(Integer n) {
                 if (buttonRef.get() != null) {
                     remainingSeconds = n;
                     // Zero or less restores the caption without a count.
@@ -56,29 +56,29 @@ public class CountdownButton {
 
     private void startCountdown(int period) {
 
-        final rx.g.a_2<Integer> s = rx.g.a_2.e();
+        final rx.subjects.PublishSubject<Integer> s = rx.subjects.PublishSubject.create();
 
-        rx.e_2 tick = rx.e_2.a(1L, TimeUnit.SECONDS);
-        rx.e_2<Integer> countDown = rx.e_2.a(1, period);
-        countDown = countDown.d(RemainingCountMapper.create(period));
+        rx.Observable tick = rx.Observable.interval(1L, TimeUnit.SECONDS);
+        rx.Observable<Integer> countDown = rx.Observable.range(1, period);
+        countDown = countDown.map(RemainingCountMapper.create(period));
 
-        rx.e_2.a(tick, countDown, TickZipFunction.getInstance())
-                .b(Schedulers.computation())
-                .a(rx.a.b.a_2.a())
-                .a(new f_2<Object>() {
+        rx.Observable.zip(tick, countDown, TickZipFunction.getInstance())
+                .subscribeOn(Schedulers.computation())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Object>() {
                     @Override
-                    public void F_() {
-                        s.F_();
+                    public void onCompleted() {
+                        s.onCompleted();
                     }
 
                     @Override
-                    public void a(Throwable e) {
-                        s.a(e);
+                    public void onError(Throwable e) {
+                        s.onError(e);
                     }
 
                     @Override
-                    public void a_(Object i) {
-                        s.a_((Integer) i);
+                    public void onNext(Object i) {
+                        s.onNext((Integer) i);
                     }
                 });
         subject = s;
@@ -99,7 +99,7 @@ public class CountdownButton {
         button.setEnabled(false);
         button.setText(b.tickText(period));
 
-        b.subject.b(b.subscription);
+        b.subject.subscribe(b.subscription);
     }
 
     private String idleText() {

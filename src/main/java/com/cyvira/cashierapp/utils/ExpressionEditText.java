@@ -10,7 +10,7 @@ import android.util.Log;
 import android.util.TypedValue;
 import android.widget.EditText;
 
-import com.cyvira.cashierapp.AppResources.StyleableAttrs;
+import com.cyvira.cashierapp.R;
 
 /**
  * An EditText that fits its font between a minimum and maximum size so the text stays within
@@ -41,7 +41,7 @@ public class ExpressionEditText extends EditText {
     }
 
     private void readAttributes(AttributeSet attrs) {
-        TypedArray a = getContext().obtainStyledAttributes(attrs, StyleableAttrs.ExpressionEditText);
+        TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.ExpressionEditText);
         // Resizing is enabled only when min size, max size and max lines are all present.
         // Otherwise hasSizeRange stays false and setExpression only sets the text.
         if (a.hasValue(0) && a.hasValue(1) && a.hasValue(2)) {

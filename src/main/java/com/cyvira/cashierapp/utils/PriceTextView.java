@@ -17,7 +17,7 @@ import android.util.Log;
 import android.util.TypedValue;
 import android.widget.TextView;
 
-import com.cyvira.cashierapp.AppResources.StyleableAttrs;
+import com.cyvira.cashierapp.R;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -69,7 +69,7 @@ public class PriceTextView extends TextView {
     }
 
     private void readAttributes(Context context, AttributeSet attrs) {
-        TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttrs.PriceTextView);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.PriceTextView);
         try {
             int defaultColor = Color.RED;
             lineColor = a.getColor(0, defaultColor);

@@ -3,7 +3,7 @@ package com.cyvira.cashierapp.utils;
 /**
  * Maps i to startValue - i. With startValue 5, inputs 1 to 5 give 4 down to 0.
  */
-final class RemainingCountMapper implements rx.c.e_2 {
+final class RemainingCountMapper implements rx.functions.Func1 {
 
     private final int startValue;
 
@@ -11,12 +11,12 @@ final class RemainingCountMapper implements rx.c.e_2 {
         this.startValue = startValue;
     }
 
-    public static rx.c.e_2 create(int startValue) {
+    public static rx.functions.Func1 create(int startValue) {
         return new RemainingCountMapper(startValue);
     }
 
     @Override
-    public Object a(Object o) {
+    public Object call(Object o) {
         int i = (Integer) o;
         return startValue - i;
     }

@@ -1,6 +1,6 @@
 package com.cyvira.cashierapp.utils;
 
-import d.u;
+import okhttp3.OkHttpClient;
 
 import java.io.IOException;
 import java.util.concurrent.Callable;
@@ -12,16 +12,16 @@ import java.util.concurrent.Callable;
 final class ResetUserCallable implements Callable {
 
     private final ResetUserController handler;
-    private final u client;
+    private final OkHttpClient client;
     private final String userId;
 
-    private ResetUserCallable(ResetUserController handler, u client, String userId) {
+    private ResetUserCallable(ResetUserController handler, OkHttpClient client, String userId) {
         this.handler = handler;
         this.client = client;
         this.userId = userId;
     }
 
-    public static Callable create(ResetUserController handler, u client, String userId) {
+    public static Callable create(ResetUserController handler, OkHttpClient client, String userId) {
         return new ResetUserCallable(handler, client, userId);
     }
 

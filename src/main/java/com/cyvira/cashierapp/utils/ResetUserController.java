@@ -5,9 +5,9 @@ import android.widget.FrameLayout;
 
 import com.cyvira.cashierapp.R;
 
-import d.u;
-import d.x;
-import d.z;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;
@@ -25,26 +25,26 @@ public class ResetUserController {
     /**
      * Held weakly so a pending request does not keep the activity alive just to show a toast.
      */
-    WeakReference<android.support.v7.app.c_2> activityRef;
+    WeakReference<android.support.v7.app.AppCompatActivity> activityRef;
     private final String tag = this.getClass().getName();
     int tapCount;
 
-    public ResetUserController(android.support.v7.app.c_2 activity) {
+    public ResetUserController(android.support.v7.app.AppCompatActivity activity) {
         activityRef = new WeakReference<>(activity);
 
         secretButton = (FrameLayout)activity.findViewById(R.id.secret_but);
         secretButton.setOnClickListener(SecretClickListener.create(this, activity));
     }
 
-    String executeReset(u client, String userId) throws IOException {
+    String executeReset(OkHttpClient client, String userId) throws IOException {
         // userId is put into the path in place of %s.
         String url = String.format("https://api.service.example:34500" + resetUrlFormat, userId);
         Log.d(tag, url);
-        x r = new x.a_2()
-            .a(url).a("User-Agent", "Android").a().b();
+        Request r = new Request.Builder()
+            .url(url).header("User-Agent", "Android").get().build();
         // Runs on the calling thread. The result is the string form of resp, and resp is closed
         // before returning.
-        z resp = client.a(r).a();
+        Response resp = client.newCall(r).execute();
         String res = resp.toString();
         resp.close();
         Log.d(tag, res);
@@ -54,8 +54,8 @@ public class ResetUserController {
     /**
      * The request is deferred through ResetUserCallable and tied to Schedulers.io().
      */
-    public rx.e_2<String> resetUser(u client, String userId) {
-        return rx.e_2.a(ResetUserCallable.create(this, client, userId))
-            .b(Schedulers.io());
+    public rx.Observable<String> resetUser(OkHttpClient client, String userId) {
+        return rx.Observable.fromCallable(ResetUserCallable.create(this, client, userId))
+            .subscribeOn(Schedulers.io());
     }
 }

@@ -5,11 +5,11 @@ import android.content.res.Resources;
 
 public class ResourceScreenTracker {
     private Resources resources;
-    private com.google.android.gms.b.i tracker;
+    private com.google.android.gms.analytics.Tracker tracker;
 
     private final String tag = this.getClass().getName();
 
-    public ResourceScreenTracker(Context c, com.google.android.gms.b.i t) {
+    public ResourceScreenTracker(Context c, com.google.android.gms.analytics.Tracker t) {
         resources = c.getResources();
         tracker = t;
     }
@@ -21,8 +21,8 @@ public class ResourceScreenTracker {
     public void sendScreenResource(int resource) {
         String source_name = resources.getString(resource);
         if (tracker != null) {
-            tracker.a(source_name);
-            tracker.a(new com.google.android.gms.b.f.c_2().a());
+            tracker.setScreenName(source_name);
+            tracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
         }
     }
 

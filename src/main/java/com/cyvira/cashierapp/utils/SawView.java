@@ -9,7 +9,7 @@ import android.graphics.Path;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.cyvira.cashierapp.AppResources.StyleableAttrs;
+import com.cyvira.cashierapp.R;
 
 /**
  * Draws a row of filled triangular teeth across the full width. The inverted attribute swaps the
@@ -40,7 +40,7 @@ public class SawView extends View {
     }
 
     private void readAttributes(Context context, AttributeSet attrs) {
-        TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttrs.SawView);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SawView);
 
         sawColor = a.getColor(0, Color.BLACK);
         toothCount = a.getInt(1, 20);

@@ -4,21 +4,21 @@ import android.view.View;
 
 import com.cyvira.cashierapp.rpc.SessionStore;
 
-import d.u;
+import okhttp3.OkHttpClient;
 
 /**
  * Click handler for the hidden reset button.
  */
 final class SecretClickListener implements View.OnClickListener {
     private final ResetUserController handler;
-    private final android.support.v7.app.c_2 activity;
+    private final android.support.v7.app.AppCompatActivity activity;
 
-    private SecretClickListener(ResetUserController handler, android.support.v7.app.c_2 activity) {
+    private SecretClickListener(ResetUserController handler, android.support.v7.app.AppCompatActivity activity) {
         this.handler = handler;
         this.activity = activity;
     }
 
-    public static View.OnClickListener create(ResetUserController handler, android.support.v7.app.c_2 activity) {
+    public static View.OnClickListener create(ResetUserController handler, android.support.v7.app.AppCompatActivity activity) {
         return new SecretClickListener(handler, activity);
     }
 
@@ -32,9 +32,9 @@ final class SecretClickListener implements View.OnClickListener {
             // error shows its text, and completion does nothing.
             String userId = new SessionStore(activity).getSessionId();
             handler
-                .resetUser(new u(), userId)
-                .a(rx.a.b.a_2.a())
-                .a(
+                .resetUser(new OkHttpClient(), userId)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(
                     ShowToastAction.create(handler),
                     ShowErrorAction.create(handler),
                     EmptyAction.getInstance()

@@ -14,7 +14,7 @@ final class BonusLaunchAction implements ScreenEntry.LaunchAction {
     private BonusLaunchAction() {
     }
 
-    public static LaunchAction getInstance() {
+    public static ScreenEntry.LaunchAction getInstance() {
         return INSTANCE;
     }
 

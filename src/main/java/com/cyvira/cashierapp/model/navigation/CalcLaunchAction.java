@@ -15,7 +15,7 @@ final class CalcLaunchAction implements ScreenEntry.LaunchAction {
     private CalcLaunchAction() {
     }
 
-    public static LaunchAction getInstance() {
+    public static ScreenEntry.LaunchAction getInstance() {
         return INSTANCE;
     }
 

@@ -14,7 +14,7 @@ final class LastSplashLaunchAction implements ScreenEntry.LaunchAction {
     private LastSplashLaunchAction() {
     }
 
-    public static LaunchAction getInstance() {
+    public static ScreenEntry.LaunchAction getInstance() {
         return INSTANCE;
     }
 

@@ -14,7 +14,7 @@ final class NoCardLaunchAction implements ScreenEntry.LaunchAction {
     private NoCardLaunchAction() {
     }
 
-    public static LaunchAction getInstance() {
+    public static ScreenEntry.LaunchAction getInstance() {
         return INSTANCE;
     }
 

@@ -14,7 +14,7 @@ final class ScannerLaunchAction implements ScreenEntry.LaunchAction {
     private ScannerLaunchAction() {
     }
 
-    public static LaunchAction getInstance() {
+    public static ScreenEntry.LaunchAction getInstance() {
         return INSTANCE;
     }
 

@@ -3,7 +3,7 @@ package com.cyvira.cashierapp.model.navigation;
 import android.content.Context;
 import android.util.Log;
 
-import com.cyvira.cashierapp.data.local.LocalDatabase;
+import com.cyvira.cashierapp.prefs.LocalDatabase;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -48,10 +48,10 @@ public class ScreenNavigator {
         // because loading stops at the saved size.
         final String[] array = new String[stack.size()];
         stack.toArray(array);
-        storage.putInt(stackSizeKey, stack.size());
+        storage.saveInt(stackSizeKey, stack.size());
 
         for (int i = 0; i < stack.size(); i++) {
-            storage.putString(screenKey(i), array[i]);
+            storage.saveString(screenKey(i), array[i]);
         }
     }
 

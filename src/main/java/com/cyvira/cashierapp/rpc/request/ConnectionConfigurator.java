@@ -1,13 +1,12 @@
 package com.cyvira.cashierapp.rpc.request;
 
-import com.b.a.a.a_2;
 
 import java.net.HttpURLConnection;
 
-public class ConnectionConfigurator implements a_2 {
+public class ConnectionConfigurator implements com.thetransactioncompany.jsonrpc2.client.ConnectionConfigurator {
 
   @Override
-  public void a(HttpURLConnection con) {
+  public void configure(HttpURLConnection con) {
     con.setRequestProperty("X-App", "fnc-cashier");
     con.setRequestProperty("User-Agent", "Android");
     // Both values are milliseconds: 30000 ms is 30 s for connecting and for each read.

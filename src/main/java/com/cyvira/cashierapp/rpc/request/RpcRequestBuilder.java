@@ -1,6 +1,6 @@
 package com.cyvira.cashierapp.rpc.request;
 
-import com.b.a.f;
+import com.thetransactioncompany.jsonrpc2.JSONRPC2Request;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -37,8 +37,8 @@ public class RpcRequestBuilder {
       this.params.put("sid", sessionId);
     }
 
-    public f build() {
-      return new f(method, params, id);
+    public JSONRPC2Request build() {
+      return new JSONRPC2Request(method, params, id);
     }
 
     public PendingRequest addParam(String name, Object value) {
@@ -49,7 +49,7 @@ public class RpcRequestBuilder {
 
   }
 
-  public f build() {
+  public JSONRPC2Request build() {
     return pending.build();
   }
 

@@ -5,7 +5,7 @@ import com.cyvira.cashierapp.utils.ValueHolder;
 /**
  * Provides an empty ValueHolder<Integer> from the module and has no other dependencies.
  */
-public final class BonusListFactory implements a.a.b_2<ValueHolder<Integer>> {
+public final class BonusListFactory implements dagger.internal.Factory<ValueHolder<Integer>> {
     private final BonusModule module;
 
     public BonusListFactory(BonusModule module) {
@@ -13,7 +13,7 @@ public final class BonusListFactory implements a.a.b_2<ValueHolder<Integer>> {
         this.module = module;
     }
 
-    public static a.a.b_2<ValueHolder<Integer>> create(BonusModule module) {
+    public static dagger.internal.Factory<ValueHolder<Integer>> create(BonusModule module) {
         return new BonusListFactory(module);
     }
 
@@ -21,12 +21,12 @@ public final class BonusListFactory implements a.a.b_2<ValueHolder<Integer>> {
      * Despite the name, this returns a ValueHolder<Integer>, not a list.
      */
     public ValueHolder<Integer> createIntegerList() {
-        return a.a.c_2.a(
+        return dagger.internal.Preconditions.checkNotNull(
                 module.provideIntegerResult(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public ValueHolder<Integer> b() {
+    public ValueHolder<Integer> get() {
         return createIntegerList();
     }
 }

@@ -1,7 +1,7 @@
 package com.cyvira.cashierapp.screens.bonus;
 
-import com.cyvira.cashierapp.data.billing.BillingApi;
-import com.cyvira.cashierapp.data.local.AccountStore;
+import com.cyvira.cashierapp.purchase.BillingApi;
+import com.cyvira.cashierapp.user.AccountStore;
 import com.cyvira.cashierapp.model.Product;
 import com.cyvira.cashierapp.model.card.Card;
 import com.cyvira.cashierapp.utils.ValueHolder;
@@ -19,7 +19,7 @@ public class BonusModule {
      */
     public int provideAmount(AccountStore accountStore) {
         // Returns a primitive, so the boxed value BonusCountFactory builds from it is never null.
-        return accountStore.getAmount();
+        return accountStore.getState();
     }
 
     /**
@@ -40,7 +40,7 @@ public class BonusModule {
      * @return Product
      */
     public Product provideProduct(BillingApi billingApi) {
-        return billingApi.getProduct();
+        return billingApi.getPaidPurchase();
     }
 
     /**

@@ -6,12 +6,12 @@ import com.cyvira.cashierapp.model.card.Card;
 /**
  * Provides the Card taken from the Product supplied by sourceProvider.
  */
-public final class BonusStoreFactory implements a.a.b_2<Card> {
+public final class BonusStoreFactory implements dagger.internal.Factory<Card> {
     private final BonusModule module;
 
-    private final javax.a.a_2<Product> sourceProvider;
+    private final javax.inject.Provider<Product> sourceProvider;
 
-    public BonusStoreFactory(BonusModule module, javax.a.a_2<Product> sourceProvider) {
+    public BonusStoreFactory(BonusModule module, javax.inject.Provider<Product> sourceProvider) {
         // These asserts run only with assertions enabled; otherwise a null argument is kept
         // silently.
         assert module != null;
@@ -20,7 +20,7 @@ public final class BonusStoreFactory implements a.a.b_2<Card> {
         this.sourceProvider = sourceProvider;
     }
 
-    public static a.a.b_2<Card> create(BonusModule module, javax.a.a_2<Product> sourceProvider) {
+    public static dagger.internal.Factory<Card> create(BonusModule module, javax.inject.Provider<Product> sourceProvider) {
         return new BonusStoreFactory(module, sourceProvider);
     }
 
@@ -28,12 +28,12 @@ public final class BonusStoreFactory implements a.a.b_2<Card> {
      * Every call fetches a Product from sourceProvider, then takes its card.
      */
     public Card createBonusStore() {
-        return a.a.c_2.a(
-                module.provideBonusStore(sourceProvider.b()), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(
+                module.provideBonusStore(sourceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public Card b() {
+    public Card get() {
         return createBonusStore();
     }
 }

@@ -1,8 +1,8 @@
 package com.cyvira.cashierapp.screens.bonus;
 
 import com.cyvira.cashierapp.rpc.CashierService;
-import com.cyvira.cashierapp.data.billing.BillingApi;
-import com.cyvira.cashierapp.data.local.AccountStore;
+import com.cyvira.cashierapp.purchase.BillingApi;
+import com.cyvira.cashierapp.user.AccountStore;
 import com.cyvira.cashierapp.di.AppComponent;
 import com.cyvira.cashierapp.model.Product;
 import com.cyvira.cashierapp.model.card.Card;
@@ -14,7 +14,7 @@ import com.cyvira.cashierapp.screens.bonus.accrual.AccrualView_MembersInjector;
 import com.cyvira.cashierapp.screens.bonus.card.CardPresenter;
 import com.cyvira.cashierapp.screens.bonus.card.CardPresenter_MembersInjector;
 import com.cyvira.cashierapp.screens.bonus.discount.DiscountPresenterImpl;
-import com.cyvira.cashierapp.screens.bonus.discount.DiscountPresenter_Factory;
+import com.cyvira.cashierapp.screens.bonus.discount.DiscountPresenterImpl_MembersInjector;
 import com.cyvira.cashierapp.screens.bonus.discount.DiscountView;
 import com.cyvira.cashierapp.screens.bonus.discount.DiscountView_MembersInjector;
 import com.cyvira.cashierapp.screens.bonus.options.OptionPresenterImpl;
@@ -30,9 +30,9 @@ import com.cyvira.cashierapp.screens.bonus.payment.PaymentPresenter_Factory;
 import com.cyvira.cashierapp.screens.bonus.payment.PaymentView;
 import com.cyvira.cashierapp.screens.bonus.payment.PaymentView_Factory;
 import com.cyvira.cashierapp.utils.ValueHolder;
-import com.google.android.gms.b.i;
+import com.google.android.gms.analytics.Tracker;
 
-import rx.h_2;
+import rx.Scheduler;
 
 /**
  * Wires the bonus screen's views and presenters from an AppComponent and a BonusModule. All
@@ -40,47 +40,47 @@ import rx.h_2;
  * target to the matching injector.
  */
 public final class DaggerBonusComponent implements BonusComponent {
-    private javax.a.a_2<AccountStore> accountStoreProvider;
+    private javax.inject.Provider<AccountStore> accountStoreProvider;
 
-    private javax.a.a_2<BillingApi> billingApiProvider;
+    private javax.inject.Provider<BillingApi> billingApiProvider;
 
-    private javax.a.a_2<Product> productProvider;
+    private javax.inject.Provider<Product> productProvider;
 
-    private javax.a.a_2<Card> cardProvider;
+    private javax.inject.Provider<Card> cardProvider;
 
-    private javax.a.a_2<ValueHolder<Integer>> integerListProvider;
+    private javax.inject.Provider<ValueHolder<Integer>> integerListProvider;
 
-    private a.a_2<BonusPresenterImpl> bonusPresenterImplMembersInjector;
+    private dagger.MembersInjector<BonusPresenterImpl> bonusPresenterImplMembersInjector;
 
-    private a.a_2<CardPresenter> cardPresenterMembersInjector;
+    private dagger.MembersInjector<CardPresenter> cardPresenterMembersInjector;
 
-    private a.a_2<OptionPresenterImpl> optionPresenterImplMembersInjector;
+    private dagger.MembersInjector<OptionPresenterImpl> optionPresenterImplMembersInjector;
 
-    private javax.a.a_2<CashierService> cashierServiceProvider;
+    private javax.inject.Provider<CashierService> cashierServiceProvider;
 
-    private a.a_2<PaymentPresenterImpl> paymentPresenterImplMembersInjector;
+    private dagger.MembersInjector<PaymentPresenterImpl> paymentPresenterImplMembersInjector;
 
-    private a.a_2<AccrualPresenter> accrualPresenterMembersInjector;
+    private dagger.MembersInjector<AccrualPresenter> accrualPresenterMembersInjector;
 
-    private javax.a.a_2<h_2> schedulerProvider;
+    private javax.inject.Provider<Scheduler> schedulerProvider;
 
-    private a.a_2<DiscountPresenterImpl> discountPresenterImplMembersInjector;
+    private dagger.MembersInjector<DiscountPresenterImpl> discountPresenterImplMembersInjector;
 
-    private javax.a.a_2<i> gmsTrackerProvider;
+    private javax.inject.Provider<Tracker> gmsTrackerProvider;
 
-    private javax.a.a_2<Integer> amountProvider;
+    private javax.inject.Provider<Integer> amountProvider;
 
-    private a.a_2<OptionView> optionViewMembersInjector;
+    private dagger.MembersInjector<OptionView> optionViewMembersInjector;
 
-    private a.a_2<PaymentView> paymentViewMembersInjector;
+    private dagger.MembersInjector<PaymentView> paymentViewMembersInjector;
 
-    private a.a_2<AccrualView> accrualViewMembersInjector;
+    private dagger.MembersInjector<AccrualView> accrualViewMembersInjector;
 
-    private a.a_2<DiscountView> discountViewMembersInjector;
+    private dagger.MembersInjector<DiscountView> discountViewMembersInjector;
 
-    private javax.a.a_2<ScreenNavigator> screenNavigatorProvider;
+    private javax.inject.Provider<ScreenNavigator> screenNavigatorProvider;
 
-    private a.a_2<BonusView> bonusViewMembersInjector;
+    private dagger.MembersInjector<BonusView> bonusViewMembersInjector;
 
     /**
      * The assert applies only with assertions on; build() is the only caller and always passes
@@ -105,30 +105,28 @@ public final class DaggerBonusComponent implements BonusComponent {
 
         // These adapters call the AppComponent getter on every request and cache nothing
         // themselves.
-        this.accountStoreProvider = new a.a.b_2<AccountStore>() {
+        this.accountStoreProvider = new dagger.internal.Factory<AccountStore>() {
             // Copied when the adapter is created, so later changes to the Builder do not reach it.
             private final AppComponent appComponent = builder.appComponent;
 
             public AccountStore get() {
-                return a.a.c_2.a(
+                return dagger.internal.Preconditions.checkNotNull(
                         appComponent.getLocalStore(), "Cannot return null from a non-@Nullable component method");
             }
 
-            @Override
             public AccountStore b() {
                 return get();
             }
         };
 
-        this.billingApiProvider = new a.a.b_2<BillingApi>() {
+        this.billingApiProvider = new dagger.internal.Factory<BillingApi>() {
             private final AppComponent appComponent = builder.appComponent;
 
             public BillingApi get() {
-                return a.a.c_2.a(
+                return dagger.internal.Preconditions.checkNotNull(
                         appComponent.getRepository(), "Cannot return null from a non-@Nullable component method");
             }
 
-            @Override
             public BillingApi b() {
                 return get();
             }
@@ -136,13 +134,13 @@ public final class DaggerBonusComponent implements BonusComponent {
 
         // Dependency chain: billing API, then product, then card.
         this.productProvider =
-                a.a.a_2.a(BonusSourceFactory.create(builder.bonusModule, billingApiProvider));
+                dagger.internal.DoubleCheck.provider(BonusSourceFactory.create(builder.bonusModule, billingApiProvider));
 
         this.cardProvider =
-                a.a.a_2.a(BonusStoreFactory.create(builder.bonusModule, productProvider));
+                dagger.internal.DoubleCheck.provider(BonusStoreFactory.create(builder.bonusModule, productProvider));
 
         this.integerListProvider =
-                a.a.a_2.a(BonusListFactory.create(builder.bonusModule));
+                dagger.internal.DoubleCheck.provider(BonusListFactory.create(builder.bonusModule));
 
         // The bonus presenter gets the account store, the card and the integer holder.
         this.bonusPresenterImplMembersInjector =
@@ -157,15 +155,14 @@ public final class DaggerBonusComponent implements BonusComponent {
                         cardProvider, integerListProvider, productProvider);
 
         // CashierService comes from appComponent.getApiComponent().
-        this.cashierServiceProvider = new a.a.b_2<CashierService>() {
+        this.cashierServiceProvider = new dagger.internal.Factory<CashierService>() {
             private final AppComponent appComponent = builder.appComponent;
 
             public CashierService get() {
-                return a.a.c_2.a(
+                return dagger.internal.Preconditions.checkNotNull(
                         appComponent.getApiComponent(), "Cannot return null from a non-@Nullable component method");
             }
 
-            @Override
             public CashierService b() {
                 return get();
             }
@@ -182,16 +179,15 @@ public final class DaggerBonusComponent implements BonusComponent {
                         cardProvider, integerListProvider,
                         cashierServiceProvider, productProvider);
 
-        this.schedulerProvider = new a.a.b_2<h_2>() {
+        this.schedulerProvider = new dagger.internal.Factory<Scheduler>() {
             private final AppComponent appComponent = builder.appComponent;
 
-            public h_2 get() {
-                return a.a.c_2.a(
+            public Scheduler get() {
+                return dagger.internal.Preconditions.checkNotNull(
                         appComponent.getScheduler(), "Cannot return null from a non-@Nullable component method");
             }
 
-            @Override
-            public h_2 b() {
+            public Scheduler b() {
                 return get();
             }
         };
@@ -199,7 +195,7 @@ public final class DaggerBonusComponent implements BonusComponent {
         // Only the discount presenter also receives the billing API, the account store and the
         // scheduler.
         this.discountPresenterImplMembersInjector =
-                DiscountPresenter_Factory.create(
+                DiscountPresenterImpl_MembersInjector.create(
                         billingApiProvider,
                         cardProvider,
                         integerListProvider,
@@ -207,16 +203,15 @@ public final class DaggerBonusComponent implements BonusComponent {
                         productProvider,
                         accountStoreProvider,
                         schedulerProvider);
-        this.gmsTrackerProvider = new a.a.b_2<i>() {
+        this.gmsTrackerProvider = new dagger.internal.Factory<Tracker>() {
             private final AppComponent appComponent = builder.appComponent;
 
-            public i get() {
-                return a.a.c_2.a(
+            public Tracker get() {
+                return dagger.internal.Preconditions.checkNotNull(
                         appComponent.getGmsTracker(), "Cannot return null from a non-@Nullable component method");
             }
 
-            @Override
-            public i b() {
+            public Tracker b() {
                 return get();
             }
         };
@@ -224,7 +219,7 @@ public final class DaggerBonusComponent implements BonusComponent {
         // The amount comes from the local account store. The option, payment, accrual and discount
         // views each get the tracker and this amount.
         this.amountProvider =
-                a.a.a_2.a(BonusCountFactory.create(builder.bonusModule, accountStoreProvider));
+                dagger.internal.DoubleCheck.provider(BonusCountFactory.create(builder.bonusModule, accountStoreProvider));
 
         this.optionViewMembersInjector =
                 OptionView_MembersInjector.create(gmsTrackerProvider, amountProvider);
@@ -238,15 +233,14 @@ public final class DaggerBonusComponent implements BonusComponent {
         this.discountViewMembersInjector =
                 DiscountView_MembersInjector.create(gmsTrackerProvider, amountProvider);
 
-        this.screenNavigatorProvider = new a.a.b_2<ScreenNavigator>() {
+        this.screenNavigatorProvider = new dagger.internal.Factory<ScreenNavigator>() {
             private final AppComponent appComponent = builder.appComponent;
 
             public ScreenNavigator get() {
-                return a.a.c_2.a(
+                return dagger.internal.Preconditions.checkNotNull(
                         appComponent.getRouter(), "Cannot return null from a non-@Nullable component method");
             }
 
-            @Override
             public ScreenNavigator b() {
                 return get();
             }
@@ -262,57 +256,57 @@ public final class DaggerBonusComponent implements BonusComponent {
      */
     @Override
     public void inject(AccrualView accrualView) {
-        accrualViewMembersInjector.a(accrualView);
+        accrualViewMembersInjector.injectMembers(accrualView);
     }
 
     @Override
     public void injectAccrualPresenter(AccrualPresenter presenter) {
-        accrualPresenterMembersInjector.a(presenter);
+        accrualPresenterMembersInjector.injectMembers(presenter);
     }
 
     @Override
     public void injectCardPresenter(CardPresenter presenter) {
-        cardPresenterMembersInjector.a(presenter);
+        cardPresenterMembersInjector.injectMembers(presenter);
     }
 
     @Override
     public void inject(DiscountView discountView) {
-        discountViewMembersInjector.a(discountView);
+        discountViewMembersInjector.injectMembers(discountView);
     }
 
     @Override
     public void injectDiscountPresenter(DiscountPresenterImpl discountPresenter) {
-        discountPresenterImplMembersInjector.a(discountPresenter);
+        discountPresenterImplMembersInjector.injectMembers(discountPresenter);
     }
 
     @Override
     public void inject(OptionView optionView) {
-        optionViewMembersInjector.a(optionView);
+        optionViewMembersInjector.injectMembers(optionView);
     }
 
     @Override
     public void injectOptionPresenter(OptionPresenterImpl optionPresenter) {
-        optionPresenterImplMembersInjector.a(optionPresenter);
+        optionPresenterImplMembersInjector.injectMembers(optionPresenter);
     }
 
     @Override
     public void inject(BonusView bonusView) {
-        bonusViewMembersInjector.a(bonusView);
+        bonusViewMembersInjector.injectMembers(bonusView);
     }
 
     @Override
     public void injectBonusPresenter(BonusPresenterImpl bonusPresenter) {
-        bonusPresenterImplMembersInjector.a(bonusPresenter);
+        bonusPresenterImplMembersInjector.injectMembers(bonusPresenter);
     }
 
     @Override
     public void inject(PaymentView paymentView) {
-        paymentViewMembersInjector.a(paymentView);
+        paymentViewMembersInjector.injectMembers(paymentView);
     }
 
     @Override
     public void injectPaymentPresenter(PaymentPresenterImpl paymentPresenter) {
-        paymentPresenterImplMembersInjector.a(paymentPresenter);
+        paymentPresenterImplMembersInjector.injectMembers(paymentPresenter);
     }
 
     public static final class Builder {
@@ -334,12 +328,12 @@ public final class DaggerBonusComponent implements BonusComponent {
         }
 
         public Builder setAppComponent(AppComponent appComponent) {
-            this.appComponent = a.a.c_2.a(appComponent);
+            this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         public Builder setBonusModule(BonusModule bonusModule) {
-            this.bonusModule = a.a.c_2.a(bonusModule);
+            this.bonusModule = dagger.internal.Preconditions.checkNotNull(bonusModule);
             return this;
         }
     }

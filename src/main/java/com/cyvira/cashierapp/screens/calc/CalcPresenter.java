@@ -3,21 +3,21 @@ package com.cyvira.cashierapp.screens.calc;
 import android.os.Vibrator;
 
 import com.cyvira.cashierapp.model.calculator.Calculator;
-import com.cyvira.cashierapp.data.account.AccountStore;
-import com.cyvira.cashierapp.data.billing.BillingApi;
-import com.cyvira.cashierapp.data.storage.LocalDatabase;
+import com.cyvira.cashierapp.user.AccountStore;
+import com.cyvira.cashierapp.purchase.BillingApi;
+import com.cyvira.cashierapp.prefs.LocalDatabase;
 
-import rx.h_2;
+import rx.Scheduler;
 
 /**
  * Presenter for the calculator keypad. All its collaborators are set by initialize, through the
  * component passed to the constructor.
  */
-public class CalcPresenter extends com.a.a.a.b_2<CalcStateView> implements CalcViewContract {
+public class CalcPresenter extends com.hannesdorfmann.mosby.mvp.MvpBasePresenter<CalcStateView> implements CalcViewContract {
 
     private Calculator calculator;
 
-    private h_2 scheduler;
+    private Scheduler scheduler;
 
     private LocalDatabase localDatabase;
 
@@ -47,8 +47,8 @@ public class CalcPresenter extends com.a.a.a.b_2<CalcStateView> implements CalcV
      * Shows the keypad only when success is true and g() is non-null.
      */
     static void onAmountSent(CalcPresenter presenter, Boolean success) {
-        if (presenter.g() != null && success) {
-            presenter.g().showKeypad();
+        if (presenter.getView() != null && success) {
+            presenter.getView().showKeypad();
         }
     }
 
@@ -92,24 +92,24 @@ public class CalcPresenter extends com.a.a.a.b_2<CalcStateView> implements CalcV
         calculator.clear();
         calculator.inputText(value);
 
-        if (g() != null) {
+        if (getView() != null) {
             // The keypad is hidden once per presenter instance, the first time this runs with
             // rounding on.
             if (isRoundingEnabled && !hintShown) {
-                g().hideKeypad();
+                getView().hideKeypad();
                 hintShown = true;
             }
 
-            g().setEnabled(isRoundingEnabled);
-            g().showMessage(value, readInput());
+            getView().setEnabled(isRoundingEnabled);
+            getView().showMessage(value, readInput());
         }
     }
 
-    public void initialize(Vibrator vibrator, Calculator calculator, AccountStore storage, BillingApi service, h_2 scheduler, LocalDatabase localDatabase) {
+    public void initialize(Vibrator vibrator, Calculator calculator, AccountStore storage, BillingApi service, Scheduler scheduler, LocalDatabase localDatabase) {
         this.vibrator = vibrator;
         this.calculator = calculator;
         // Rounding is on only when the stored mode equals 1.
-        this.isRoundingEnabled = storage.getMode() == 1;
+        this.isRoundingEnabled = storage.getState() == 1;
         this.service = service;
         this.scheduler = scheduler;
         this.localDatabase = localDatabase;
@@ -119,12 +119,12 @@ public class CalcPresenter extends com.a.a.a.b_2<CalcStateView> implements CalcV
 
     @Override
     public void appendDigit(Character digit) {
-        if (g() != null) {
+        if (getView() != null) {
             String value = calculator.pressKey(digit);
             String input = readInput();
 
-            if (!g().isValidAmount(value) && !g().isNumeric(input)) {
-                g().showMessage(value, readInput());
+            if (!getView().isValidAmount(value) && !getView().isNumeric(input)) {
+                getView().showMessage(value, readInput());
             } else {
                 calculator.backspace();
             }
@@ -136,21 +136,21 @@ public class CalcPresenter extends com.a.a.a.b_2<CalcStateView> implements CalcV
     @Override
     public void showResult() {
         // Saves the current display text under the key that clearDisplay reads back.
-        localDatabase.putString("calc_data", calculator.display());
+        localDatabase.saveString("calc_data", calculator.display());
     }
 
     @Override
     public void setButtonsEnabled(boolean enabled) {
         // Only true clears the saved expression; false leaves it as it is.
         if (enabled)
-            localDatabase.putString("calc_data", "");
+            localDatabase.saveString("calc_data", "");
     }
 
     @Override
     public void showError() {
-        if (g() != null) {
+        if (getView() != null) {
             String value = calculator.backspace();
-            g().showMessage(value, readInput());
+            getView().showMessage(value, readInput());
             vibrate();
         }
     }
@@ -164,19 +164,19 @@ public class CalcPresenter extends com.a.a.a.b_2<CalcStateView> implements CalcV
     public void resetInput() {
         // Sends only a positive amount, so null, zero and negative amounts are ignored. After
         // onBackspace the amount is 0.0, and nothing is sent until readInput runs again.
-        if (g() != null && amount != null && amount > 0) {
+        if (getView() != null && amount != null && amount > 0) {
             vibrate();
 
-            service.sendAmount(amount, isRoundingEnabled)
-                    .a(scheduler)
+            service.insertPurchase(amount, isRoundingEnabled)
+                    .observeOn(scheduler)
                     .subscribe(BooleanResultAction.create(this), ErrorAction.getInstance(), CompletedAction.getInstance());
         }
     }
 
     @Override
     public void onBackspace() {
-        if (g() != null) {
-            g().showMessage(null, null);
+        if (getView() != null) {
+            getView().showMessage(null, null);
             calculator.clear();
             amount = 0.0;
             vibrate();

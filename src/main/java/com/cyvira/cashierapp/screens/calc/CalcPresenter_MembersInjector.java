@@ -3,13 +3,13 @@ package com.cyvira.cashierapp.screens.calc;
 import android.os.Vibrator;
 
 import com.cyvira.cashierapp.model.calculator.Calculator;
-import com.cyvira.cashierapp.data.account.AccountStore;
-import com.cyvira.cashierapp.data.billing.BillingApi;
-import com.cyvira.cashierapp.data.storage.LocalDatabase;
+import com.cyvira.cashierapp.user.AccountStore;
+import com.cyvira.cashierapp.purchase.BillingApi;
+import com.cyvira.cashierapp.prefs.LocalDatabase;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
-import rx.h_2;
+import rx.Scheduler;
 
 /**
  * Fills a CalcPresenter by calling initialize with one value taken from each provider.
@@ -20,14 +20,14 @@ public final class CalcPresenter_MembersInjector
     private final Provider<Calculator> calculatorProvider;
     private final Provider<AccountStore> settingsProvider;
     private final Provider<BillingApi> serviceProvider;
-    private final Provider<h_2> schedulerProvider;
+    private final Provider<Scheduler> schedulerProvider;
     private final Provider<LocalDatabase> storageProvider;
 
     /**
      * These asserts run only when assertions are enabled. Otherwise a null provider fails at the
      * first injectMembers.
      */
-    public CalcPresenter_MembersInjector(Provider<Vibrator> vibratorProvider, Provider<Calculator> calculatorProvider, Provider<AccountStore> settingsProvider, Provider<BillingApi> serviceProvider, Provider<h_2> schedulerProvider, Provider<LocalDatabase> storageProvider) {
+    public CalcPresenter_MembersInjector(Provider<Vibrator> vibratorProvider, Provider<Calculator> calculatorProvider, Provider<AccountStore> settingsProvider, Provider<BillingApi> serviceProvider, Provider<Scheduler> schedulerProvider, Provider<LocalDatabase> storageProvider) {
         assert (vibratorProvider != null);
         this.vibratorProvider = vibratorProvider;
         assert (calculatorProvider != null);
@@ -42,7 +42,7 @@ public final class CalcPresenter_MembersInjector
         this.storageProvider = storageProvider;
     }
 
-    public static MembersInjector<CalcPresenter> create(Provider<Vibrator> vibratorProvider, Provider<Calculator> calculatorProvider, Provider<AccountStore> settingsProvider, Provider<BillingApi> serviceProvider, Provider<h_2> schedulerProvider, Provider<LocalDatabase> storageProvider) {
+    public static MembersInjector<CalcPresenter> create(Provider<Vibrator> vibratorProvider, Provider<Calculator> calculatorProvider, Provider<AccountStore> settingsProvider, Provider<BillingApi> serviceProvider, Provider<Scheduler> schedulerProvider, Provider<LocalDatabase> storageProvider) {
         return new CalcPresenter_MembersInjector(vibratorProvider, calculatorProvider, settingsProvider, serviceProvider, schedulerProvider, storageProvider);
     }
 

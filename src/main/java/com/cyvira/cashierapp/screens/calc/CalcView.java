@@ -19,7 +19,7 @@ import butterknife.OnTouch;
 
 import com.cyvira.cashierapp.R;
 import com.cyvira.cashierapp.common.CustomMvpActivity;
-import com.cyvira.cashierapp.data.account.AccountStore;
+import com.cyvira.cashierapp.user.AccountStore;
 import com.cyvira.cashierapp.di.App;
 import com.cyvira.cashierapp.screens.dialog.MessageDialog;
 import com.cyvira.cashierapp.screens.scanner.ScannerView;
@@ -34,19 +34,19 @@ import com.cyvira.cashierapp.utils.PriceTextView;
  * repeats the button's action.
  */
 public class CalcView extends CustomMvpActivity  implements CalcStateView {
-    @BindView
+    @BindView(R.id.expression_display)
     ExpressionEditText expressionDisplay;
 
-    @BindView
+    @BindView(R.id.result_display)
     PriceTextView resultDisplay;
 
-    @BindView
+    @BindView(R.id.toolbar)
     android.support.v7.widget.Toolbar toolbar;
 
-    @BindView
+    @BindView(R.id.calc_erase)
     ImageButton eraseBut;
 
-    @BindView
+    @BindView(R.id.full_display)
     LinearLayout fullDisplay;
 
     private CalcComponent calcComponent;
@@ -79,7 +79,7 @@ public class CalcView extends CustomMvpActivity  implements CalcStateView {
             // Repetition stops when no view is set, the view is released, u is null, or
             // handleButton does not know the id.
             if (pressedView != null) {
-                if (pressedView.isPressed() && u != null) {
+                if (pressedView.isPressed() && presenter != null) {
                     // Repeats pass erase=false, so setLoading gets false, while a single click
                     // passes true.
                     if (handleButton(pressedView.getId(), false)) {
@@ -103,103 +103,103 @@ public class CalcView extends CustomMvpActivity  implements CalcStateView {
      * setLoading runs first for every id, including unknown ones.
      */
     private boolean handleButton(int buttonId, boolean erase) {
-        ((CalcViewContract)u).setLoading(erase);
+        ((CalcViewContract)presenter).setLoading(erase);
         switch (buttonId) {
             case R.id.calc_0:
-                ((CalcViewContract)u).appendDigit('0');
+                ((CalcViewContract)presenter).appendDigit('0');
 
                 return true;
 
             case R.id.calc_1:
-                ((CalcViewContract)u).appendDigit('1');
+                ((CalcViewContract)presenter).appendDigit('1');
 
                 return true;
 
             case R.id.calc_2:
-                ((CalcViewContract)u).appendDigit('2');
+                ((CalcViewContract)presenter).appendDigit('2');
 
                 return true;
 
             case R.id.calc_3:
-                ((CalcViewContract)u).appendDigit('3');
+                ((CalcViewContract)presenter).appendDigit('3');
 
                 return true;
 
             case R.id.calc_4:
-                ((CalcViewContract)u).appendDigit('4');
+                ((CalcViewContract)presenter).appendDigit('4');
 
                 return true;
 
             case R.id.calc_5:
-                ((CalcViewContract)u).appendDigit('5');
+                ((CalcViewContract)presenter).appendDigit('5');
 
                 return true;
 
             case R.id.calc_6:
-                ((CalcViewContract)u).appendDigit('6');
+                ((CalcViewContract)presenter).appendDigit('6');
 
                 return true;
 
             case R.id.calc_7:
-                ((CalcViewContract)u).appendDigit('7');
+                ((CalcViewContract)presenter).appendDigit('7');
 
                 return true;
 
             case R.id.calc_8:
-                ((CalcViewContract)u).appendDigit('8');
+                ((CalcViewContract)presenter).appendDigit('8');
 
                 return true;
 
             case R.id.calc_9:
-                ((CalcViewContract)u).appendDigit('9');
+                ((CalcViewContract)presenter).appendDigit('9');
 
                 return true;
 
             case R.id.calc_add:
-                ((CalcViewContract)u).appendDigit('+');
+                ((CalcViewContract)presenter).appendDigit('+');
 
                 return true;
 
             case R.id.calc_sub:
-                ((CalcViewContract)u).appendDigit('-');
+                ((CalcViewContract)presenter).appendDigit('-');
 
                 return true;
 
             case R.id.calc_mul:
-                ((CalcViewContract)u).appendDigit('*');
+                ((CalcViewContract)presenter).appendDigit('*');
 
                 return true;
 
             // The comma key appends '.'. showMessage turns it back into ',' for display.
             case R.id.calc_comma:
-                ((CalcViewContract)u).appendDigit('.');
+                ((CalcViewContract)presenter).appendDigit('.');
 
                 return true;
 
             case R.id.calc_div:
-                ((CalcViewContract)u).appendDigit('/');
+                ((CalcViewContract)presenter).appendDigit('/');
 
                 return true;
 
             case R.id.calc_cancel:
-                ((CalcViewContract)u).onBackspace();
+                ((CalcViewContract)presenter).onBackspace();
 
                 return true;
 
             // The 00 key appends two zeros as separate calls.
             case R.id.calc_00:
-                ((CalcViewContract)u).appendDigit('0');
-                ((CalcViewContract)u).appendDigit('0');
+                ((CalcViewContract)presenter).appendDigit('0');
+                ((CalcViewContract)presenter).appendDigit('0');
 
                 return true;
 
             case R.id.calc_total:
-                ((CalcViewContract)u).resetInput();
+                ((CalcViewContract)presenter).resetInput();
 
                 return true;
 
             case R.id.calc_erase:
-                ((CalcViewContract)u).showError();
+                ((CalcViewContract)presenter).showError();
 
                 return true;
         }
@@ -225,6 +225,10 @@ public class CalcView extends CustomMvpActivity  implements CalcStateView {
         MessageDialog.show(this, R.string.total_but_hint, R.string.go_ahead, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, null, null);
     }
 
+    static void handleDialogResult(CalcView view, boolean loading) {
+        ((CalcViewContract) view.presenter).setLoading(loading);
+    }
+
     public void setUserSettings(AccountStore userSettings) {
         this.userSettings = userSettings;
     }
@@ -245,7 +249,7 @@ public class CalcView extends CustomMvpActivity  implements CalcStateView {
     }
 
     @Override
-    public com.a.a.a.d_2 b() {
+    public com.hannesdorfmann.mosby.mvp.MvpPresenter createPresenter() {
         return createPresenterFactory();
     }
 
@@ -256,15 +260,15 @@ public class CalcView extends CustomMvpActivity  implements CalcStateView {
 
     @Override
     public void setEnabled(boolean isTest) {
-        final android.support.v7.app.a_2 actionBar = g();
+        final android.support.v7.app.ActionBar actionBar = getSupportActionBar();
 
         // Without an action bar the title is left unchanged.
         if (actionBar != null) {
-            actionBar.a(isTest ? R.string.test_sale : R.string.sale);
+            actionBar.setTitle(isTest ? R.string.test_sale : R.string.sale);
         }
     }
 
-    @OnClick
+    @OnClick({R.id.calc_0, R.id.calc_1, R.id.calc_2, R.id.calc_3, R.id.calc_4, R.id.calc_5, R.id.calc_6, R.id.calc_7, R.id.calc_8, R.id.calc_9, R.id.calc_00, R.id.calc_comma, R.id.calc_add, R.id.calc_sub, R.id.calc_mul, R.id.calc_div, R.id.calc_total, R.id.calc_cancel, R.id.calc_erase})
     public void calculatorButtons(View view) {
         handleButton(view.getId(), true);
     }
@@ -291,11 +295,11 @@ public class CalcView extends CustomMvpActivity  implements CalcStateView {
         setContentView(R.layout.activity_calc_2);
         // Binding must precede injection. Injection must set userSettings before it is read on the
         // next lines, or a NullPointerException follows.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         getComponent().injectView(this);
         // Home-up is set up with true only when the mode is 1.
-        ActivityUtils.setupToolbarHomeUp(this, toolbar, userSettings.getMode() == 1);
+        ActivityUtils.setupToolbarHomeUp(this, toolbar, userSettings.getState() == 1);
         // Starts with a one-space expression and a "0.0" result.
         showMessage(" ", null);
 
@@ -314,11 +318,11 @@ public class CalcView extends CustomMvpActivity  implements CalcStateView {
         // to false.
         if (savedInstanceState == null && getIntent() != null) {
             final boolean reset = getIntent().getBooleanExtra("reset", false);
-            ((CalcViewContract)u).setButtonsEnabled(reset);
+            ((CalcViewContract)presenter).setButtonsEnabled(reset);
         }
     }
 
-    @OnLongClick
+    @OnLongClick({R.id.calc_0, R.id.calc_1, R.id.calc_2, R.id.calc_3, R.id.calc_4, R.id.calc_5, R.id.calc_6, R.id.calc_7, R.id.calc_8, R.id.calc_9, R.id.calc_00, R.id.calc_erase})
     public boolean onLongClick(View view) {
         repeatRunnable.setPressedView(view);
         // On the UI thread this runs at once, so the first repeat happens immediately and later
@@ -333,23 +337,23 @@ public class CalcView extends CustomMvpActivity  implements CalcStateView {
     protected void onPause() {
         super.onPause();
 
-        ((CalcViewContract)u).showResult();
+        ((CalcViewContract)presenter).showResult();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
 
-        ((CalcViewContract)u).clearDisplay();
+        ((CalcViewContract)presenter).clearDisplay();
 
         // The mode picks the training or the normal analytics screen name.
-        AppUtils.sendScreenByType(userSettings.getMode(),
+        appUtils.sendScreenByMode(userSettings.getState(),
                 R.string.calculator_training_analytics,
                 R.string.calculator_analytics);
 
-        Router.setCurrentScreen("calculator");
+        router.reset("calculator");
     }
-    @OnTouch
+    @OnTouch(R.id.expression_display)
     public boolean touchCalcDisplay(View view, final MotionEvent event) {
         // Returning true consumes the touch, so the display does not handle it itself.
         CommonUtils.hideKeyboard(this);

@@ -3,7 +3,7 @@ package com.cyvira.cashierapp.screens.calc;
 /**
  * Contract for the calc screen, parameterised with CalcStateView as its view type.
  */
-public interface CalcViewContract extends com.a.a.a.d_2<CalcStateView> {
+public interface CalcViewContract extends com.hannesdorfmann.mosby.mvp.MvpPresenter<CalcStateView> {
 
     void clearDisplay();
 

@@ -2,7 +2,7 @@ package com.cyvira.cashierapp.screens.calc;
 
 import com.cyvira.cashierapp.common.CustomMvpActivity_MembersInjector;
 import com.cyvira.cashierapp.model.navigation.ScreenNavigator;
-import com.cyvira.cashierapp.data.account.AccountStore;
+import com.cyvira.cashierapp.user.AccountStore;
 import com.cyvira.cashierapp.service.ErrorDialogs;
 import com.cyvira.cashierapp.utils.ResourceScreenTracker;
 
@@ -44,6 +44,6 @@ public final class CalcView_MembersInjector
         CustomMvpActivity_MembersInjector.injectAppUtils(view, utilsProvider);
         CustomMvpActivity_MembersInjector.injectService(view, serviceProvider);
         CustomMvpActivity_MembersInjector.injectRouter(view, preferencesProvider);
-        view.setSettings(presenterProvider.get());
+        view.setUserSettings(presenterProvider.get());
     }
 }

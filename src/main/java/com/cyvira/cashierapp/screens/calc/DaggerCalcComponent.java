@@ -4,9 +4,9 @@ import android.os.Vibrator;
 
 import com.cyvira.cashierapp.model.calculator.Calculator;
 import com.cyvira.cashierapp.model.navigation.ScreenNavigator;
-import com.cyvira.cashierapp.data.account.AccountStore;
-import com.cyvira.cashierapp.data.billing.BillingApi;
-import com.cyvira.cashierapp.data.storage.LocalDatabase;
+import com.cyvira.cashierapp.user.AccountStore;
+import com.cyvira.cashierapp.purchase.BillingApi;
+import com.cyvira.cashierapp.prefs.LocalDatabase;
 import com.cyvira.cashierapp.di.AppComponent;
 import com.cyvira.cashierapp.service.ErrorDialogs;
 import com.cyvira.cashierapp.utils.ResourceScreenTracker;
@@ -15,7 +15,7 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import rx.h_2;
+import rx.Scheduler;
 
 /**
  * Wires the calculator screen to AppComponent. Everything except the Calculator comes from
@@ -29,7 +29,7 @@ public final class DaggerCalcComponent
     private Provider<Calculator> calculatorProvider;
     private Provider<AccountStore> settingsProvider;
     private Provider<BillingApi> serviceProvider;
-    private Provider<h_2> schedulerProvider;
+    private Provider<Scheduler> schedulerProvider;
     private Provider<LocalDatabase> storageProvider;
     private Provider<ResourceScreenTracker> utilsProvider;
     private Provider<ErrorDialogs> apiServiceProvider;
@@ -65,7 +65,7 @@ public final class DaggerCalcComponent
         };
         // Only the Calculator comes from CalcModule; its factory is passed through a.a.a_2.a
         // before use.
-        calculatorProvider = a.a.a_2.a(CalcModule_ProvideCalculatorFactory.create(builder.module));
+        calculatorProvider = dagger.internal.DoubleCheck.provider(CalcModule_ProvideCalculatorFactory.create(builder.module));
         settingsProvider = new Factory<AccountStore>() {
 
             private final AppComponent appComponent = builder.component;
@@ -84,12 +84,12 @@ public final class DaggerCalcComponent
                 return Preconditions.checkNotNull(appComponent.getRepository(), "Cannot return null from a non-@Nullable component method");
             }
         };
-        schedulerProvider = new Factory<h_2>() {
+        schedulerProvider = new Factory<Scheduler>() {
 
             private final AppComponent appComponent = builder.component;
 
             @Override
-            public h_2 get() {
+            public Scheduler get() {
                 return Preconditions.checkNotNull(appComponent.getScheduler(), "Cannot return null from a non-@Nullable component method");
             }
         };

@@ -3,14 +3,14 @@ package com.cyvira.cashierapp.screens.dialog;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Build;
-import android.support.v4.b.l;
-import android.support.v4.b.r;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentManager;
 
 /**
  * Base for the app's alert dialogs. It holds three optional listeners that subclasses and their
  * click handlers call; any of them may be null.
  */
-public class BaseDialogFragment extends l {
+public class BaseDialogFragment extends DialogFragment {
     protected ResultListener resultListener;
     protected DismissListener dismissListener;
     protected ButtonListener buttonListener;
@@ -36,16 +36,16 @@ public class BaseDialogFragment extends l {
      * Looks up the decimal string of resId, which is the same tag form MessageDialog.show
      * registers under.
      */
-    public static boolean hasFragment(r fm, int resId) {
-        return fm.a(Integer.toString(resId)) != null;
+    public static boolean hasFragment(FragmentManager fm, int resId) {
+        return fm.findFragmentByTag(Integer.toString(resId)) != null;
     }
 
     protected AlertDialog.Builder createBuilder() {
         // The Material light alert theme is used only from API 21, where the platform defines it.
         // Older versions get the builder's default theme.
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ?
-                new AlertDialog.Builder(i(), android.R.style.Theme_Material_Light_Dialog_Alert) :
-            new AlertDialog.Builder(i());
+                new AlertDialog.Builder(getActivity(), android.R.style.Theme_Material_Light_Dialog_Alert) :
+            new AlertDialog.Builder(getActivity());
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.cyvira.cashierapp.screens.dialog;
 
 import android.app.Dialog;
 import android.os.Bundle;
-import android.support.v4.b.r;
+import android.support.v4.app.FragmentManager;
 import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
@@ -17,13 +17,13 @@ public class MessageDialog extends BaseDialogFragment {
     /**
      * Centred, with no listeners.
      */
-    public static void show(android.support.v7.app.c_2 main, int strId, int buttonId) {
+    public static void show(android.support.v7.app.AppCompatActivity main, int strId, int buttonId) {
         MessageDialog.show(main, strId, buttonId, Gravity.CENTER, null, null);
     }
 
-    public static void show(android.support.v7.app.c_2 main, int strId, int buttonId, int gravity,
+    public static void show(android.support.v7.app.AppCompatActivity main, int strId, int buttonId, int gravity,
                             ResultListener resultListener, DismissListener dismissListener) {
-        r fm = main.f();
+        FragmentManager fm = main.getSupportFragmentManager();
         // A repeat call with the same strId while that tag exists does nothing. The listeners
         // passed in that call are not attached to the open dialog.
         if(!hasFragment(fm, strId)) {
@@ -36,17 +36,17 @@ public class MessageDialog extends BaseDialogFragment {
             MessageDialog dialog = new MessageDialog();
             dialog.setResultListener(resultListener);
             dialog.setDismissListener(dismissListener);
-            dialog.g(args);
-            dialog.a(fm, Integer.toString(strId));
+            dialog.setArguments(args);
+            dialog.show(fm, Integer.toString(strId));
         }
     }
 
     /**
      * Same as above, but it attaches a ButtonListener instead of the result and dismiss listeners.
      */
-    public static void show(android.support.v7.app.c_2 main, int strId, int buttonId, int gravity,
+    public static void show(android.support.v7.app.AppCompatActivity main, int strId, int buttonId, int gravity,
                             ButtonListener buttonListener) {
-        r fm = main.f();
+        FragmentManager fm = main.getSupportFragmentManager();
         if(!hasFragment(fm, strId)) {
             Bundle args = new Bundle();
             args.putInt("res_id", strId);
@@ -54,19 +54,19 @@ public class MessageDialog extends BaseDialogFragment {
             args.putInt("gravity", gravity);
             MessageDialog dialog = new MessageDialog();
             dialog.setButtonListener(buttonListener);
-            dialog.g(args);
-            dialog.a(fm, Integer.toString(strId));
+            dialog.setArguments(args);
+            dialog.show(fm, Integer.toString(strId));
         }
     }
 
     @Override
-    public Dialog c(Bundle savedInstanceState) {
-        Bundle args = h();
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Bundle args = getArguments();
         int strId = args.getInt("res_id");
         int buttonId = args.getInt("but_id");
         int gravity = args.getInt("gravity");
         Dialog dialog = createBuilder()
-            .setMessage(a(strId))
+            .setMessage(getString(strId))
             .setPositiveButton(buttonId, MessageClickListener.create(this))
             .create();
         Window window = dialog.getWindow();

@@ -19,6 +19,6 @@ final class PhoneErrorCancelListener implements DialogInterface.OnClickListener 
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        dialog.a();
+        dialog.dismiss();
     }
 }

@@ -10,20 +10,20 @@ import com.cyvira.cashierapp.R;
  */
 public class PhoneErrorDialog extends BaseDialogFragment {
 
-    public static void show(android.support.v7.app.c_2 main, ResultListener listener) {
+    public static void show(android.support.v7.app.AppCompatActivity main, ResultListener listener) {
 
         PhoneErrorDialog dialog = new PhoneErrorDialog();
         dialog.setResultListener(listener);
-        dialog.a(main.f(), dialog.getClass().getName());
+        dialog.show(main.getSupportFragmentManager(), dialog.getClass().getName());
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public Dialog c(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Only Repeat reports to the result listener; Cancel gives it no callback.
         return createBuilder()
                 .setMessage(R.string.phone_error_msg)

@@ -11,28 +11,28 @@ public class RegistrationWarningDialog extends BaseDialogFragment {
 
     private String phoneNumber;
 
-    public static void show(android.support.v7.app.c_2 main, String phoneNumber, ResultListener listener) {
+    public static void show(android.support.v7.app.AppCompatActivity main, String phoneNumber, ResultListener listener) {
 
         Bundle args = new Bundle();
         args.putString("phone_number", phoneNumber);
         RegistrationWarningDialog dialog = new RegistrationWarningDialog();
         dialog.setResultListener(listener);
-        dialog.g(args);
-        dialog.a(main.f(), dialog.getClass().getName());
+        dialog.setArguments(args);
+        dialog.show(main.getSupportFragmentManager(), dialog.getClass().getName());
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // phoneNumber is set only here; c formats whatever it holds, including null if the caller
         // passed null.
-        phoneNumber = h().getString("phone_number");
+        phoneNumber = getArguments().getString("phone_number");
     }
 
     @Override
-    public Dialog c(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         // The number is substituted into registration_warning_msg's format argument.
-        String msg = a(R.string.registration_warning_msg, phoneNumber);
+        String msg = getString(R.string.registration_warning_msg, phoneNumber);
         return createBuilder()
                 .setMessage(msg)
                 .setPositiveButton(R.string.ok_button, RegistrationOkListener.create(this))

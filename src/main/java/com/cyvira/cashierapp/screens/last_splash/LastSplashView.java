@@ -11,9 +11,9 @@ import butterknife.OnClick;
 
 import com.cyvira.cashierapp.R;
 import com.cyvira.cashierapp.common.BaseActivity;
-import com.cyvira.cashierapp.data.account.AccountStore;
-import com.cyvira.cashierapp.data.account.NetworkClient;
-import com.cyvira.cashierapp.data.local.LocalDatabase;
+import com.cyvira.cashierapp.user.AccountStore;
+import com.cyvira.cashierapp.user.NetworkClient;
+import com.cyvira.cashierapp.prefs.LocalDatabase;
 import com.cyvira.cashierapp.screens.calc.CalcView;
 import com.cyvira.cashierapp.screens.dialog.MessageDialog;
 import com.cyvira.cashierapp.screens.training.TrainingView;
@@ -49,7 +49,7 @@ public class LastSplashView extends BaseActivity {
     }
 
     private boolean isTrainingActive() {
-        return trainingState.getMode() == 1;
+        return trainingState.getState() == 1;
     }
 
     @OnClick(R.id.done_button)
@@ -57,11 +57,11 @@ public class LastSplashView extends BaseActivity {
         // Only training runs use up the count; when it reaches 0 the mode switches to 2, and the
         // state is saved either way.
         if (isTrainingActive()) {
-            this.trainingState.decrementTrainingCount();
-            if (this.trainingState.getTrainingCount() == 0) {
-                this.trainingState.setMode(2);
+            this.trainingState.consumeTest();
+            if (this.trainingState.getTestsLeft() == 0) {
+                this.trainingState.setState(2);
             }
-            this.sessionRepository.save(this.trainingState);
+            this.sessionRepository.saveUser(this.trainingState);
         }
         // Checked again after the decrement, so the run that just set mode 2 goes to CalcView
         // instead of training.
@@ -92,10 +92,10 @@ public class LastSplashView extends BaseActivity {
         router.push("last_splash");
         if (isTrainingActive()) {
             // Shows the runs left after this one; for example, a count of 3 displays 2.
-            breakCheckText.setText(getString(R.string.do_not_break_check, this.trainingState.getTrainingCount() - 1));
+            breakCheckText.setText(getString(R.string.do_not_break_check, this.trainingState.getTestsLeft() - 1));
             // A count of 1 or less means this is the final run, so the end dialog is shown and
             // skip is hidden.
-            if (this.trainingState.getTrainingCount() <= 1) {
+            if (this.trainingState.getTestsLeft() <= 1) {
                 MessageDialog.show(this, R.string.test_purchase_ended, R.string.start_working,
                         17, null, null);
                 skipButton.setVisibility(View.INVISIBLE);
@@ -104,15 +104,15 @@ public class LastSplashView extends BaseActivity {
             }
         }
         // Runs in every mode, not just training, so trainingState must always be injected.
-        appUtils.sendScreenByMode(this.trainingState.getMode(), R.string.completed_training_analytics, R.string.completed_analytics);
+        appUtils.sendScreenByMode(this.trainingState.getState(), R.string.completed_training_analytics, R.string.completed_analytics);
     }
 
     @OnClick(R.id.skip_training)
     public void skipTraining() {
         // Skipping ends training at once: mode 2 and count 0 are saved before leaving.
-        trainingState.setMode(2);
-        trainingState.setTrainingCount(0);
-        sessionRepository.save(trainingState);
+        trainingState.setState(2);
+        trainingState.setTestsLeft(0);
+        sessionRepository.saveUser(trainingState);
         CalcView.start(this);
     }
 }

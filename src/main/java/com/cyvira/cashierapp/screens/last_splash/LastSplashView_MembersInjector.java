@@ -2,9 +2,9 @@ package com.cyvira.cashierapp.screens.last_splash;
 
 import com.cyvira.cashierapp.common.BaseActivity_MembersInjector;
 import com.cyvira.cashierapp.model.navigation.ScreenNavigator;
-import com.cyvira.cashierapp.data.account.AccountStore;
-import com.cyvira.cashierapp.data.account.NetworkClient;
-import com.cyvira.cashierapp.data.local.LocalDatabase;
+import com.cyvira.cashierapp.user.AccountStore;
+import com.cyvira.cashierapp.user.NetworkClient;
+import com.cyvira.cashierapp.prefs.LocalDatabase;
 import com.cyvira.cashierapp.utils.ResourceScreenTracker;
 
 import dagger.MembersInjector;

@@ -46,4 +46,9 @@ public class LastSplashView_ViewBinding<T extends LastSplashView> implements Unb
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    target = null;
+  }
 }

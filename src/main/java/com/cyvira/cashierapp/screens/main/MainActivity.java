@@ -5,7 +5,7 @@ import android.support.v7.app.AppCompatActivity;
 
 import com.cyvira.cashierapp.R;
 import com.cyvira.cashierapp.model.navigation.ScreenNavigator;
-import com.cyvira.cashierapp.data.account.AccountStore;
+import com.cyvira.cashierapp.user.AccountStore;
 import com.cyvira.cashierapp.di.App;
 import com.cyvira.cashierapp.screens.splash.SplashView;
 import com.cyvira.cashierapp.screens.training.TrainingView;
@@ -25,7 +25,7 @@ public class MainActivity extends AppCompatActivity {
 
     public void inject(AccountStore trainingState, ScreenNavigator router) {
         this.router = router;
-        this.pendingScreen = trainingState.getMode();
+        this.pendingScreen = trainingState.getState();
     }
 
     private void routeToScreen() {

@@ -1,7 +1,7 @@
 package com.cyvira.cashierapp.screens.main;
 
 import com.cyvira.cashierapp.model.navigation.ScreenNavigator;
-import com.cyvira.cashierapp.data.account.AccountStore;
+import com.cyvira.cashierapp.user.AccountStore;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;

@@ -3,7 +3,7 @@ package com.cyvira.cashierapp.screens.nocard;
 /**
  * Actions that NoCardView forwards from resume, the confirm button and the cancel menu item.
  */
-public interface NoCardPresenter extends com.a.a.a.d_2<NoCardMvpView> {
+public interface NoCardPresenter extends com.hannesdorfmann.mosby.mvp.MvpPresenter<NoCardMvpView> {
 
     void onResume();
 

@@ -1,17 +1,17 @@
 package com.cyvira.cashierapp.screens.nocard;
 
 import com.cyvira.cashierapp.model.Product;
-import com.cyvira.cashierapp.data.account.AccountStore;
-import com.cyvira.cashierapp.data.billing.BillingApi;
+import com.cyvira.cashierapp.user.AccountStore;
+import com.cyvira.cashierapp.purchase.BillingApi;
 import com.cyvira.cashierapp.rpc.CashierService;
 import com.cyvira.cashierapp.di.AppComponent;
 
-import rx.h_2;
+import rx.Scheduler;
 
 /**
  * Runs the no-card purchase: start, pay, mark done, finish, then show the last splash.
  */
-public class NoCardPresenterImpl extends com.a.a.a.b_2<NoCardMvpView>
+public class NoCardPresenterImpl extends com.hannesdorfmann.mosby.mvp.MvpBasePresenter<NoCardMvpView>
                                     implements NoCardPresenter {
 
     private final String TAG = getClass().getName();
@@ -19,7 +19,7 @@ public class NoCardPresenterImpl extends com.a.a.a.b_2<NoCardMvpView>
     AccountStore trainingState;
     BillingApi priceCatalog;
     Product paymentSession;
-    private h_2 scheduler;
+    private Scheduler scheduler;
 
 
     public NoCardPresenterImpl(AppComponent appComponent) {
@@ -27,24 +27,24 @@ public class NoCardPresenterImpl extends com.a.a.a.b_2<NoCardMvpView>
     }
 
     public void inject(CashierService paymentService, AccountStore trainingState,
-                       BillingApi priceCatalog, h_2 scheduler) {
+                       BillingApi priceCatalog, Scheduler scheduler) {
         this.paymentService = paymentService;
         this.trainingState = trainingState;
         this.priceCatalog = priceCatalog;
         this.scheduler = scheduler;
         // Product 1 is fetched once here; its price is used both for display and for payment.
-        this.paymentSession = priceCatalog.getProduct(1);
+        this.paymentSession = priceCatalog.getPurchaseByStatus(1);
     }
 
     final void handleError(Throwable error) {
-        NoCardMvpView view = g();
+        NoCardMvpView view = getView();
         // Errors are dropped when no view is attached.
         if (view != null) {
-            if (error instanceof com.b.a.a_2) {
-                com.b.a.a_2 ex = (com.b.a.a_2) error;
+            if (error instanceof com.thetransactioncompany.jsonrpc2.JSONRPC2Error) {
+                com.thetransactioncompany.jsonrpc2.JSONRPC2Error ex = (com.thetransactioncompany.jsonrpc2.JSONRPC2Error) error;
                 // Codes -3 and 8 return to splash, 13 and 16 show the store error, and any other
                 // code is ignored.
-                switch (ex.a()) {
+                switch (ex.getCode()) {
                     case -3:
                     case 8:
                         view.navigateToSplash();
@@ -54,20 +54,20 @@ public class NoCardPresenterImpl extends com.a.a.a.b_2<NoCardMvpView>
                         view.showStoreError();
                         break;
                 }
-            } else if (error instanceof com.b.a.a.c_2) {
+            } else if (error instanceof com.thetransactioncompany.jsonrpc2.client.JSONRPC2SessionException) {
                 // For this error type, the failed purchase is reported before moving on to the
                 // last splash.
                 this.priceCatalog
-                        .reportFailedPurchase()
-                        .a(scheduler)
-                        .a(rv ->
+                        .convertTestPurchases()
+                        .observeOn(scheduler)
+                        .subscribe(rv ->
                                 showLastSplash());
             }
         }
     }
 
     final void showLastSplash() {
-        NoCardMvpView view = g();
+        NoCardMvpView view = getView();
         if (view != null) {
             view.navigateToLastSplash();
         }
@@ -76,33 +76,33 @@ public class NoCardPresenterImpl extends com.a.a.a.b_2<NoCardMvpView>
     @Override
     public void onResume() {
 
-        NoCardMvpView view = g();
+        NoCardMvpView view = getView();
         if (view != null) {
-            view.setTestMode(trainingState.getMode() == 1);
+            view.setTestMode(trainingState.getState() == 1);
             view.showPrice(this.paymentSession.getPrice());
         }
     }
 
     @Override
     public void onConfirm() {
-        NoCardMvpView view = g();
+        NoCardMvpView view = getView();
         if (view != null) {
             // Steps run in order: start, pay the fixed price (training flag set when mode is 1),
             // mark the product done, finish.
             this.priceCatalog
-                .startPurchase()
-                .a(v -> this.paymentService.purchase(null,
+                .markPurchaseDeclined()
+                .flatMap(v -> this.paymentService.purchase(null,
                         this.paymentSession.getPrice(),
-                        this.trainingState.getMode() == 1,
+                        this.trainingState.getState() == 1,
                         true))
-                .a(
+                .flatMap(
                         rv -> paymentService.done(((Product)rv).getId())
                 )
-                .a(rv -> this.priceCatalog.finishPurchase())
-                .a(scheduler)
-                .a(() -> g().showLoading())
-                .b(() -> g().hideLoading())
-                .a(rv -> {
+                .flatMap(rv -> this.priceCatalog.deleteDeclinedPurchases())
+                .observeOn(scheduler)
+                .doOnSubscribe(() -> getView().showLoading())
+                .doAfterTerminate(() -> getView().hideLoading())
+                .subscribe(rv -> {
                     // Only a true finish result moves on; false leaves the screen as it is.
                     if((boolean)rv){
                         this.showLastSplash();
@@ -117,10 +117,10 @@ public class NoCardPresenterImpl extends com.a.a.a.b_2<NoCardMvpView>
     public void onCancel() {
         // Navigates to calc only after the cancel succeeds; cancel errors are ignored.
         this.priceCatalog
-                .cancelPurchase()
-                .a(scheduler)
-                .a(rv -> {
-                    NoCardMvpView view = this.g();
+                .deleteOpenPurchase()
+                .observeOn(scheduler)
+                .subscribe(rv -> {
+                    NoCardMvpView view = this.getView();
                     if (view != null) {
                         view.navigateToCalc();
                     }

@@ -1,13 +1,13 @@
 package com.cyvira.cashierapp.screens.nocard;
 
-import com.cyvira.cashierapp.data.account.AccountStore;
-import com.cyvira.cashierapp.data.billing.BillingApi;
+import com.cyvira.cashierapp.user.AccountStore;
+import com.cyvira.cashierapp.purchase.BillingApi;
 import com.cyvira.cashierapp.rpc.CashierService;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
-import rx.h_2;
+import rx.Scheduler;
 
 /**
  * Supplies the presenter's four dependencies through its inject() method.
@@ -19,11 +19,11 @@ public final class NoCardPresenter_MembersInjector implements MembersInjector<No
 
   private final Provider<BillingApi> priceCatalogProvider;
 
-  private final Provider<h_2> schedulerProvider;
+  private final Provider<Scheduler> schedulerProvider;
 
   public NoCardPresenter_MembersInjector(Provider<CashierService> paymentServiceProvider, 
       Provider<AccountStore> trainingStateProvider, Provider<BillingApi> priceCatalogProvider, 
-      Provider<h_2> schedulerProvider) {
+      Provider<Scheduler> schedulerProvider) {
     assert paymentServiceProvider != null;
     this.paymentServiceProvider = paymentServiceProvider;
     assert trainingStateProvider != null;
@@ -38,7 +38,7 @@ public final class NoCardPresenter_MembersInjector implements MembersInjector<No
       Provider<CashierService> paymentServiceProvider, 
       Provider<AccountStore> trainingStateProvider, 
       Provider<BillingApi> priceCatalogProvider, 
-      Provider<h_2> schedulerProvider) {
+      Provider<Scheduler> schedulerProvider) {
     return new NoCardPresenter_MembersInjector(paymentServiceProvider, trainingStateProvider, priceCatalogProvider, schedulerProvider);
   }
 

@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.cyvira.cashierapp.R;
 import com.cyvira.cashierapp.common.CustomMvpActivity;
-import com.cyvira.cashierapp.data.account.AccountStore;
+import com.cyvira.cashierapp.user.AccountStore;
 import com.cyvira.cashierapp.screens.calc.CalcView;
 import com.cyvira.cashierapp.screens.last_splash.LastSplashView;
 import com.cyvira.cashierapp.screens.splash.SplashView;
@@ -42,7 +42,7 @@ public class NoCardView extends CustomMvpActivity
         setContentView(R.layout.activity_no_card_view);
         // Component injection must precede onResume, which reads trainingState.
         getAppComponent().inject(this);
-        d(true);
+        setRetainInstance(true);
         ButterKnife.bind(this);
         ActivityUtils.setupToolbarHomeUp(this, this.toolbar, false);
         showProgress(false);
@@ -51,7 +51,7 @@ public class NoCardView extends CustomMvpActivity
     }
 
     @Override
-    public com.a.a.a.d_2 b() {
+    public com.hannesdorfmann.mosby.mvp.MvpPresenter createPresenter() {
         return createPresenterImpl();
     }
 
@@ -65,7 +65,7 @@ public class NoCardView extends CustomMvpActivity
         ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
             // The title switches between the test sale and sale labels, depending on the mode.
-            actionBar.a(isTrainingMode ? R.string.test_sale : R.string.sale);
+            actionBar.setTitle(isTrainingMode ? R.string.test_sale : R.string.sale);
         }
     }
 
@@ -110,7 +110,7 @@ public class NoCardView extends CustomMvpActivity
             // Cancel is passed to the presenter; any other item falls back to the default
             // handling.
             case R.id.cancel:
-                ((NoCardPresenter) u).onCancel();
+                ((NoCardPresenter) presenter).onCancel();
                 break;
             default:
                 handled = super.onOptionsItemSelected(item);
@@ -129,9 +129,9 @@ public class NoCardView extends CustomMvpActivity
     @Override
     protected void onResume() {
         super.onResume();
-        ((NoCardPresenter) u).onResume();
+        ((NoCardPresenter) presenter).onResume();
         // The mode selects which analytics screen name is sent.
-        appUtils.sendScreenByMode(trainingState.getMode(), R.string.no_card_training_analytics, R.string.no_card_analytics);
+        appUtils.sendScreenByMode(trainingState.getState(), R.string.no_card_training_analytics, R.string.no_card_analytics);
         this.router.push("no_card");
     }
 
@@ -145,6 +145,6 @@ public class NoCardView extends CustomMvpActivity
      */
     @OnClick(R.id.break_check)
     public void confirmBut() {
-        ((NoCardPresenter) u).onConfirm();
+        ((NoCardPresenter) presenter).onConfirm();
     }
 }

@@ -1,7 +1,7 @@
 package com.cyvira.cashierapp.screens.nocard;
 
 import com.cyvira.cashierapp.common.CustomMvpActivity_MembersInjector;
-import com.cyvira.cashierapp.data.local.AccountStore;
+import com.cyvira.cashierapp.user.AccountStore;
 import com.cyvira.cashierapp.model.navigation.ScreenNavigator;
 import com.cyvira.cashierapp.service.ErrorDialogs;
 import com.cyvira.cashierapp.utils.ResourceScreenTracker;

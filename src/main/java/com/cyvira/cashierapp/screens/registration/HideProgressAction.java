@@ -21,6 +21,6 @@ final class HideProgressAction implements Action0 {
 
     @Override
     public void call() {
-        presenter.g().hideLoading();
+        presenter.getView().hideLoading();
     }
 }

@@ -1,12 +1,12 @@
 package com.cyvira.cashierapp.screens.registration;
 
-import com.a.a.a.d_2;
+import com.hannesdorfmann.mosby.mvp.MvpPresenter;
 import com.cyvira.cashierapp.model.CountryCodes;
 
 /**
  * Presenter contract that the registration screen calls into.
  */
-public interface RegistrationPresenter extends d_2<RegistrationMvpView> {
+public interface RegistrationPresenter extends MvpPresenter<RegistrationMvpView> {
     void sendCode(String phone);
 
     CountryCodes getCountryInfo();

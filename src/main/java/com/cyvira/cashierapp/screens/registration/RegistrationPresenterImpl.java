@@ -4,10 +4,10 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.telephony.TelephonyManager;
 
-import com.a.a.a.b_2;
-import com.api.core.ApiException;
-import com.cyvira.cashierapp.data.local.AccountStore;
-import com.cyvira.cashierapp.data.local.NetworkClient;
+import com.hannesdorfmann.mosby.mvp.MvpBasePresenter;
+import com.thetransactioncompany.jsonrpc2.JSONRPC2Error;
+import com.cyvira.cashierapp.user.AccountStore;
+import com.cyvira.cashierapp.user.NetworkClient;
 import com.cyvira.cashierapp.rpc.CashierService;
 import com.cyvira.cashierapp.di.AppComponent;
 import com.cyvira.cashierapp.model.CountryCodes;
@@ -26,7 +26,7 @@ import rx.Subscriber;
  * Runs the handshake when there is no session, checks the phone number with the server, and
  * detects the country from device data.
  */
-public class RegistrationPresenterImpl extends b_2<RegistrationMvpView> implements RegistrationPresenter {
+public class RegistrationPresenterImpl extends MvpBasePresenter<RegistrationMvpView> implements RegistrationPresenter {
     public CashierService registrationApi;
 
     public NetworkClient sessionStorage;
@@ -95,8 +95,8 @@ public class RegistrationPresenterImpl extends b_2<RegistrationMvpView> implemen
     }
 
     @Override
-    public void a(RegistrationMvpView view) {
-        super.a(view);
+    public void attachView(RegistrationMvpView view) {
+        super.attachView(view);
         // Subscribed here and unsubscribed in a(boolean); permission results arriving in between
         // start detectCountry.
         permissionHelper.subscribeResults(sendCodeSubscriber);
@@ -105,33 +105,33 @@ public class RegistrationPresenterImpl extends b_2<RegistrationMvpView> implemen
 
     @Override
     public void sendCode(final String phone) {
-        if (g() == null) return;
+        if (getView() == null) return;
         // A number equal to the stored account phone skips the server check and goes straight to
         // the SMS code screen.
-        String profilePhone = sessionStorage.getAccount().getPhone();
+        String profilePhone = sessionStorage.loadUser().getPhone();
 
         if ((profilePhone != null) && (phone != null) && phone.equals(profilePhone)) {
-            g().openSmsCode();
+            getView().openSmsCode();
             return;
         }
 
         // The check starts only after requestCountryInfo emits; PhoneCheckFunc ignores that value
         // and returns the check's observable.
         requestCountryInfo()
-                .a(PhoneCheckFunc.create(this, phone))
-                .a(ShowProgressAction.create(this))
-                .b(HideProgressAction.create(this))
+                .flatMap(PhoneCheckFunc.create(this, phone))
+                .doOnSubscribe(ShowProgressAction.create(this))
+                .doAfterTerminate(HideProgressAction.create(this))
                 .subscribe(new Observer<Boolean>() {
                     void onPhoneChecked(Boolean registered) {
-                        if (g() == null) return;
+                        if (getView() == null) return;
                         // On true the phone is stored and the account saved before moving on; on
                         // false the invalid-phone dialog is shown.
                         if (registered) {
                             accountStore.setPhone(phone);
-                            sessionStorage.saveAccount(accountStore);
-                            g().openSmsCode();
+                            sessionStorage.saveUser(accountStore);
+                            getView().openSmsCode();
                         } else {
-                            g().showInvalidPhone();
+                            getView().showInvalidPhone();
                         }
                     }
 
@@ -152,36 +152,36 @@ public class RegistrationPresenterImpl extends b_2<RegistrationMvpView> implemen
     }
 
     @Override
-    public void a(boolean retainInstance) {
-        super.a(retainInstance);
+    public void detachView(boolean retainInstance) {
+        super.detachView(retainInstance);
         // After this, permission results no longer start country detection.
         sendCodeSubscriber.unsubscribe();
     }
 
     private void handleError(Throwable e) {
-        if (g() == null) return;
+        if (getView() == null) return;
         // Failures other than ApiException always get the generic error.
-        if (!(e instanceof ApiException)) {
-            g().showError();
+        if (!(e instanceof JSONRPC2Error)) {
+            getView().showError();
             return;
         }
         int code;
-        code = ((ApiException) e).getErrorCode();
+        code = ((JSONRPC2Error) e).getCode();
         switch (code) {
             // API error codes 6 and 15 are shown as an invalid phone; every other code gets the
             // generic error.
             case 6:
             case 15:
-                g().showInvalidPhone();
+                getView().showInvalidPhone();
                 break;
             default:
-                g().showError();
+                getView().showError();
                 return;
         }
     }
 
     final Observable<Boolean> checkPhoneRegistered(String phone) {
-        return registrationApi.register(CommonUtils.normalizePhone(phone)).a(scheduler);
+        return registrationApi.register(CommonUtils.normalizePhone(phone)).observeOn(scheduler);
 
     }
 
@@ -191,27 +191,27 @@ public class RegistrationPresenterImpl extends b_2<RegistrationMvpView> implemen
      */
     private void detectCountry() {
 
-        if (g() != null) {
-            g().showLoading();
+        if (getView() != null) {
+            getView().showLoading();
             requestCountryInfo().subscribe(new Observer<String>() {
                 void onCountryDetected(String country) {
-                    if (g() != null) {
+                    if (getView() != null) {
                         countryRegistry.selectCountry(country);
-                        g().showCountry(countryRegistry);
+                        getView().showCountry(countryRegistry);
                     }
                 }
 
                 @Override
                 public void onCompleted() {
-                    if (g() != null) {
-                        g().focusPhoneField();
+                    if (getView() != null) {
+                        getView().focusPhoneField();
                     }
                 }
 
                 @Override
                 public void onError(Throwable e) {
-                    if (g() != null) {
-                        g().focusPhoneField();
+                    if (getView() != null) {
+                        getView().focusPhoneField();
                     }
                 }
 
@@ -229,7 +229,7 @@ public class RegistrationPresenterImpl extends b_2<RegistrationMvpView> implemen
      */
     private Observable<String> requestCountryInfo() {
         Observable<String> result;
-        if (!registrationApi.hasSession()) {
+        if (!registrationApi.isOnline()) {
             final String locale = Locale.getDefault().toString();
             final String timezone = CommonUtils.getTimezoneOffset();
             String simCountry = telephonyManager.getSimCountryIso();
@@ -245,9 +245,9 @@ public class RegistrationPresenterImpl extends b_2<RegistrationMvpView> implemen
             final Observable<String> serviceRequest = registrationApi.handshake(
                     locale, timezone, simCountry, osInfo, coordinates
             );
-            result = serviceRequest.a(scheduler);
+            result = serviceRequest.observeOn(scheduler);
         } else {
-            result = Observable.just("").a(scheduler);
+            result = Observable.just("").observeOn(scheduler);
         }
         return result;
     }
@@ -281,8 +281,8 @@ public class RegistrationPresenterImpl extends b_2<RegistrationMvpView> implemen
         // before detection finishes.
         if (permissionHelper.hasLocationPermission()) {
             detectCountry();
-        } else if (g() != null) {
-            g().requestPermissions();
+        } else if (getView() != null) {
+            getView().requestPermissions();
         }
         return countryRegistry;
     }
@@ -291,8 +291,8 @@ public class RegistrationPresenterImpl extends b_2<RegistrationMvpView> implemen
     public void selectCountry(final int position) {
         // The index is stored before the prefix is pushed, and getCode reads the same position.
         countryRegistry.selectIndex(position);
-        if (g() != null) {
-            g().setPhonePrefix(countryRegistry.getCode(position));
+        if (getView() != null) {
+            getView().setPhonePrefix(countryRegistry.getCode(position));
         }
     }
 }

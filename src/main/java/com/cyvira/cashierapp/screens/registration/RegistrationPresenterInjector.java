@@ -3,8 +3,8 @@ package com.cyvira.cashierapp.screens.registration;
 import android.location.LocationManager;
 import android.telephony.TelephonyManager;
 
-import com.cyvira.cashierapp.data.local.AccountStore;
-import com.cyvira.cashierapp.data.local.NetworkClient;
+import com.cyvira.cashierapp.user.AccountStore;
+import com.cyvira.cashierapp.user.NetworkClient;
 import com.cyvira.cashierapp.rpc.CashierService;
 import com.cyvira.cashierapp.model.CountryCodes;
 import com.cyvira.cashierapp.permission.PermissionManager;

@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.OnItemSelected;
 
-import com.a.a.a.d_2;
+import com.hannesdorfmann.mosby.mvp.MvpPresenter;
 import com.cyvira.cashierapp.R;
 import com.cyvira.cashierapp.common.CustomMvpActivity;
 import com.cyvira.cashierapp.model.CountryCodes;
@@ -36,16 +36,16 @@ import com.cyvira.cashierapp.utils.ResetUserController;
  * asks for an SMS code.
  */
 public class RegistrationView extends CustomMvpActivity implements View.OnKeyListener, RegistrationMvpView {
-    @BindView
+    @BindView(R.id.get_code_action)
     Button getCodeAction;
 
-    @BindView
+    @BindView(R.id.phone_field)
     EditText phoneField;
 
-    @BindView
+    @BindView(R.id.country_list)
     Spinner countrySpinner;
 
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
     private String phonePrefix;
@@ -59,7 +59,7 @@ public class RegistrationView extends CustomMvpActivity implements View.OnKeyLis
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_register);
-        setHomeUpEnabled(true);
+        ActivityUtils.setupToolbarHomeUp(this, toolbar, true);
         // Binding must come before any use of phoneField, getCodeAction or countrySpinner below;
         // until then they are null.
         ButterKnife.bind(this);
@@ -75,7 +75,7 @@ public class RegistrationView extends CustomMvpActivity implements View.OnKeyLis
         getCodeAction.setEnabled(false);
         // Besides returning the registry, this either starts country detection or asks for the
         // location permission.
-        CountryCodes countries = ((RegistrationPresenter) u).getCountryInfo();
+        CountryCodes countries = ((RegistrationPresenter) presenter).getCountryInfo();
         countrySpinner.setAdapter(new ArrayAdapter<>(this, R.layout.country_item, countries.getCountryNames()));
         // Selecting may fire onItemClick, which pushes the country's prefix into the phone field.
         countrySpinner.setSelection(countries.getSelectedIndex());
@@ -89,24 +89,24 @@ public class RegistrationView extends CustomMvpActivity implements View.OnKeyLis
 
     // The dialog's answer is not used; the code is requested either way.
     static void onWarningConfirmed(RegistrationView view, String phone, boolean positive) {
-        ((RegistrationPresenter) view.u).sendCode(phone);
+        ((RegistrationPresenter) view.presenter).sendCode(phone);
     }
 
     /**
      * Sends whatever the field holds when the dialog answers, then drops the red error background.
      */
     static void onPhoneErrorConfirmed(RegistrationView view, boolean positive) {
-        ((RegistrationPresenter) view.u).sendCode(view.phoneField.getText().toString());
+        ((RegistrationPresenter) view.presenter).sendCode(view.phoneField.getText().toString());
         view.setPhoneErrorState(false);
     }
 
 
-    @OnItemSelected
+    @OnItemSelected(R.id.country_list)
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        ((RegistrationPresenter) u).selectCountry(position);
+        ((RegistrationPresenter) presenter).selectCountry(position);
     }
 
-    @OnClick
+    @OnClick(R.id.get_code_action)
     public void getCode() {
         CommonUtils.hideKeyboard(this);
         String phone = phoneField.getText().toString();
@@ -116,7 +116,7 @@ public class RegistrationView extends CustomMvpActivity implements View.OnKeyLis
     }
 
     @Override
-    public d_2 b() {
+    public MvpPresenter createPresenter() {
         return createPresenterInstance();
     }
 

@@ -21,6 +21,6 @@ final class ShowProgressAction implements Action0 {
 
     @Override
     public void call() {
-        presenter.g().showLoading();
+        presenter.getView().showLoading();
     }
 }

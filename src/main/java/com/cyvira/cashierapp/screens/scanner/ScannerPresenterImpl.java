@@ -2,7 +2,7 @@ package com.cyvira.cashierapp.screens.scanner;
 
 import android.os.Vibrator;
 
-import com.b.a.a_2;
+import com.thetransactioncompany.jsonrpc2.JSONRPC2Error;
 import com.cyvira.cashierapp.purchase.BillingApi;
 import com.cyvira.cashierapp.rpc.CashierService;
 import com.cyvira.cashierapp.user.AccountStore;
@@ -58,11 +58,11 @@ public class ScannerPresenterImpl extends MvpBasePresenter<ScannerMvpView> imple
      */
     void handleError(Throwable e) {
         if (getView() != null) {
-            if (!(e instanceof a_2)) {
+            if (!(e instanceof JSONRPC2Error)) {
                 getView().showNetworkError();
                 return;
             }
-            switch (((a_2) e).a()) {
+            switch (((JSONRPC2Error) e).getCode()) {
                 case -14:
                 case 7:
                     getView().showCardError();
@@ -143,13 +143,13 @@ public class ScannerPresenterImpl extends MvpBasePresenter<ScannerMvpView> imple
         // go to handleError, and completion opens the bonus screen.
         if (getView() != null && result != null) {
             productService.getLastSum()
-                    .a(ScanMapper.create(this, result))
-                    .a(SaleMapper.create(this))
+                    .flatMap(ScanMapper.create(this, result))
+                    .flatMap(SaleMapper.create(this))
 
-                    .a(ShowLoadingAction.create(this))
-                    .a(VibrateAction.create(this))
-                    .b(HideLoadingAction.create(this))
-                    .a(scheduler)
+                    .doOnSubscribe(ShowLoadingAction.create(this))
+                    .doOnCompleted(VibrateAction.create(this))
+                    .doOnUnsubscribe(HideLoadingAction.create(this))
+                    .observeOn(scheduler)
                     .subscribe(
                             IgnoreResultAction.instance(),
                             ErrorAction.create(this),

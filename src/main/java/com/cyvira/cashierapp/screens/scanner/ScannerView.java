@@ -33,7 +33,7 @@ import me.dm7.barcodescanner.zxing.ZXingScannerView;
  * Activity hosting the camera scanner. It takes the scanner, dialog-button and view-contract
  * callbacks and passes scan events on to the presenter.
  */
-public class ScannerView extends CustomMvpActivity<ScannerPresenter, ScannerMvpView> implements View.OnClickListener, ZXingScannerView.ResultHandler, BaseDialogFragment.ButtonListener, ScannerMvpView {
+public class ScannerView extends CustomMvpActivity<ScannerMvpView, ScannerPresenter> implements View.OnClickListener, ZXingScannerView.ResultHandler, BaseDialogFragment.ButtonListener, ScannerMvpView {
     ZXingScannerView barcodeScanner;
 
     @BindView(R.id.scanner_frame)
@@ -78,7 +78,7 @@ public class ScannerView extends CustomMvpActivity<ScannerPresenter, ScannerMvpV
     }
 
     @Override
-    public void onPositiveButtonClick() {
+    public void onPositiveClick() {
         scheduleRescan();
         showProgress(false);
     }
@@ -92,7 +92,7 @@ public class ScannerView extends CustomMvpActivity<ScannerPresenter, ScannerMvpV
     }
 
     @Override
-    public void onNegativeButtonClick() {
+    public void onDismissed() {
         scheduleRescan();
         showProgress(false);
     }
@@ -165,7 +165,7 @@ public class ScannerView extends CustomMvpActivity<ScannerPresenter, ScannerMvpV
         super.onPause();
         // The result handler and click listener are cleared so no scan or tap reaches a paused
         // activity; onResume sets them again.
-        barcodeScanner.b();
+        barcodeScanner.stopCamera();
         barcodeScanner.setResultHandler(null);
         barcodeScanner.setOnClickListener(null);
         autoFocusTimer.stop();
@@ -218,7 +218,7 @@ public class ScannerView extends CustomMvpActivity<ScannerPresenter, ScannerMvpV
 
     @Override
     public void showScanReady() {
-        barcodeScanner.a();
+        barcodeScanner.startCamera();
         autoFocusTimer.start();
         scanningStopped = true;
     }

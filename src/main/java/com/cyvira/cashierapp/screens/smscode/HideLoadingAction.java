@@ -1,6 +1,6 @@
 package com.cyvira.cashierapp.screens.smscode;
 
-final class HideLoadingAction implements rx.c.a_2 {
+final class HideLoadingAction implements rx.functions.Action0 {
 
     private final SmsCodePresenterImpl presenter;
 
@@ -8,13 +8,13 @@ final class HideLoadingAction implements rx.c.a_2 {
         this.presenter = presenter;
     }
 
-    public static rx.c.a_2 create(SmsCodePresenterImpl presenter) {
+    public static rx.functions.Action0 create(SmsCodePresenterImpl presenter) {
         return new HideLoadingAction(presenter);
     }
 
     @Override
-    public void a() {
+    public void call() {
         // There is no null check on g() here, the same as in ShowLoadingAction.
-        presenter.g().hideLoading();
+        presenter.getView().hideLoading();
     }
 }

@@ -1,18 +1,18 @@
 package com.cyvira.cashierapp.screens.smscode;
 
-final class NoOpBooleanAction implements rx.c.b_2 {
+final class NoOpBooleanAction implements rx.functions.Action1 {
 
     private static final NoOpBooleanAction INSTANCE = new NoOpBooleanAction();
 
     private NoOpBooleanAction() {
     }
 
-    public static rx.c.b_2 getInstance() {
+    public static rx.functions.Action1 getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public void a(Object arg) {
+    public void call(Object arg) {
         // A non-Boolean value throws ClassCastException here; a Boolean is dropped.
         Boolean ignored = (Boolean) arg;
     }

@@ -1,18 +1,18 @@
 package com.cyvira.cashierapp.screens.smscode;
 
-final class NoOpThrowableAction implements rx.c.b_2 {
+final class NoOpThrowableAction implements rx.functions.Action1 {
 
     private static final NoOpThrowableAction INSTANCE = new NoOpThrowableAction();
 
     private NoOpThrowableAction() {
     }
 
-    public static rx.c.b_2 getInstance() {
+    public static rx.functions.Action1 getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public void a(Object throwable) {
+    public void call(Object throwable) {
         // A non-Throwable value throws ClassCastException here; a Throwable is dropped.
         Throwable ignored = (Throwable) throwable;
     }

@@ -1,6 +1,6 @@
 package com.cyvira.cashierapp.screens.smscode;
 
-final class OnErrorAction implements rx.c.b_2 {
+final class OnErrorAction implements rx.functions.Action1 {
 
     private final SmsCodePresenterImpl presenter;
 
@@ -8,12 +8,12 @@ final class OnErrorAction implements rx.c.b_2 {
         this.presenter = presenter;
     }
 
-    public static rx.c.b_2 create(SmsCodePresenterImpl presenter) {
+    public static rx.functions.Action1 create(SmsCodePresenterImpl presenter) {
         return new OnErrorAction(presenter);
     }
 
     @Override
-    public void a(Object error) {
+    public void call(Object error) {
         // The value must be a Throwable; handleError chooses the message from its type and code.
         presenter.handleError((Throwable) error);
     }

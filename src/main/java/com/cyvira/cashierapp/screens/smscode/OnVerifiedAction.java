@@ -1,6 +1,6 @@
 package com.cyvira.cashierapp.screens.smscode;
 
-final class OnVerifiedAction implements rx.c.b_2 {
+final class OnVerifiedAction implements rx.functions.Action1 {
 
     private final SmsCodePresenterImpl presenter;
 
@@ -8,12 +8,12 @@ final class OnVerifiedAction implements rx.c.b_2 {
         this.presenter = presenter;
     }
 
-    public static rx.c.b_2 create(SmsCodePresenterImpl presenter) {
+    public static rx.functions.Action1 create(SmsCodePresenterImpl presenter) {
         return new OnVerifiedAction(presenter);
     }
 
     @Override
-    public void a(Object verified) {
+    public void call(Object verified) {
         // The value must be a non-null Boolean, because null fails when it is unboxed for
         // navigateIfVerified.
         presenter.navigateIfVerified((Boolean) verified);

@@ -1,6 +1,6 @@
 package com.cyvira.cashierapp.screens.smscode;
 
-final class ShowLoadingAction implements rx.c.a_2 {
+final class ShowLoadingAction implements rx.functions.Action0 {
 
     private final SmsCodePresenterImpl presenter;
 
@@ -8,13 +8,13 @@ final class ShowLoadingAction implements rx.c.a_2 {
         this.presenter = presenter;
     }
 
-    public static rx.c.a_2 create(SmsCodePresenterImpl presenter) {
+    public static rx.functions.Action0 create(SmsCodePresenterImpl presenter) {
         return new ShowLoadingAction(presenter);
     }
 
     @Override
-    public void a() {
+    public void call() {
         // There is no null check on g() here; this relies on submitSmsCode having found one.
-        presenter.g().showLoading();
+        presenter.getView().showLoading();
     }
 }

@@ -1,24 +1,24 @@
 package com.cyvira.cashierapp.screens.smscode;
 
-import com.cyvira.cashierapp.data.account.AccountStore;
+import com.cyvira.cashierapp.user.AccountStore;
 import com.cyvira.cashierapp.rpc.CashierService;
 import com.cyvira.cashierapp.di.AppComponent;
 import com.cyvira.cashierapp.utils.CommonUtils;
 
-import rx.h_2;
+import rx.Scheduler;
 
 /**
  * Sends resend and activation calls through CashierService and turns their results into screen
  * calls.
  */
-public class SmsCodePresenterImpl extends com.a.a.a.b_2<SmsCodeMvpView> implements SmsCodePresenter {
+public class SmsCodePresenterImpl extends com.hannesdorfmann.mosby.mvp.MvpBasePresenter<SmsCodeMvpView> implements SmsCodePresenter {
     private final String tag = getClass().getName();
     private CashierService smsInteractor;
-    private h_2 subscription;
+    private Scheduler subscription;
     private String phoneNumber;
 
     public SmsCodePresenterImpl(AppComponent appComponent) {
-        appComponent.inject(this);
+        appComponent.injectSmsCodePresenter(this);
     }
 
     /**
@@ -26,16 +26,16 @@ public class SmsCodePresenterImpl extends com.a.a.a.b_2<SmsCodeMvpView> implemen
      * type shows the generic error, and nothing is shown when g() is null.
      */
     void handleError(Throwable e) {
-        if (g() != null) {
-            if (!(e instanceof com.b.a.a_2)) {
-                g().showGenericError();
+        if (getView() != null) {
+            if (!(e instanceof com.thetransactioncompany.jsonrpc2.JSONRPC2Error)) {
+                getView().showGenericError();
             } else {
-                switch (((com.b.a.a_2) e).a()) {
+                switch (((com.thetransactioncompany.jsonrpc2.JSONRPC2Error) e).getCode()) {
                     case 1:
-                        g().showInvalidCodeError();
+                        getView().showInvalidCodeError();
                         break;
                     default:
-                        g().showGenericError();
+                        getView().showGenericError();
                         break;
                 }
             }
@@ -46,8 +46,8 @@ public class SmsCodePresenterImpl extends com.a.a.a.b_2<SmsCodeMvpView> implemen
      * A false result does nothing, so the user stays on the form with no message.
      */
     void navigateIfVerified(boolean activated) {
-        if (g() != null && activated) {
-            g().navigateToSuccess();
+        if (getView() != null && activated) {
+            getView().navigateToSuccess();
         }
     }
 
@@ -55,15 +55,15 @@ public class SmsCodePresenterImpl extends com.a.a.a.b_2<SmsCodeMvpView> implemen
     public void requestSmsCode() {
         // The result and any error are discarded; the restarted countdown is the only feedback.
         smsInteractor.register(phoneNumber)
-                .a(subscription)
-                .a(NoOpBooleanAction.getInstance(),
+                .observeOn(subscription)
+                .subscribe(NoOpBooleanAction.getInstance(),
                         NoOpThrowableAction.getInstance(),
                         NoOpCompletionAction.getInstance()
                 );
     }
 
     public void injectDependencies(CashierService smsInteractor, AccountStore accountStore,
-                                   h_2 subscription) {
+                                   Scheduler subscription) {
         this.smsInteractor = smsInteractor;
         // The phone is normalized once at injection, so later changes to the stored phone are not
         // seen here.
@@ -74,12 +74,12 @@ public class SmsCodePresenterImpl extends com.a.a.a.b_2<SmsCodeMvpView> implemen
     @Override
     public void submitSmsCode(String smsCode) {
         // When g() is null, no activation call is made.
-        if (g() != null) {
+        if (getView() != null) {
              smsInteractor.activate(smsCode)
-                    .a(subscription)
-                    .a(ShowLoadingAction.create(this))
-                    .b(HideLoadingAction.create(this))
-                    .a(OnVerifiedAction.create(this), OnErrorAction.create(this), NoOpAction.getInstance());
+                    .observeOn(subscription)
+                    .doOnSubscribe(ShowLoadingAction.create(this))
+                    .doAfterTerminate(HideLoadingAction.create(this))
+                    .subscribe(OnVerifiedAction.create(this), OnErrorAction.create(this), NoOpAction.getInstance());
         }
     }
 }

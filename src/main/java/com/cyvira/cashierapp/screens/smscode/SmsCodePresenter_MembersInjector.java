@@ -1,22 +1,22 @@
 package com.cyvira.cashierapp.screens.smscode;
 
-import com.cyvira.cashierapp.data.account.AccountStore;
+import com.cyvira.cashierapp.user.AccountStore;
 import com.cyvira.cashierapp.rpc.CashierService;
 
-import rx.h_2;
+import rx.Scheduler;
 
 /**
  * Gives the presenter its CashierService, AccountStore and h_2 in one injectDependencies call.
  */
-public final class SmsCodePresenter_MembersInjector implements a.a_2<SmsCodePresenterImpl> {
-    private final javax.a.a_2<CashierService> interactorProvider;
-    private final javax.a.a_2<AccountStore> repositoryProvider;
-    private final javax.a.a_2<h_2> schedulerProvider;
+public final class SmsCodePresenter_MembersInjector implements dagger.MembersInjector<SmsCodePresenterImpl> {
+    private final javax.inject.Provider<CashierService> interactorProvider;
+    private final javax.inject.Provider<AccountStore> repositoryProvider;
+    private final javax.inject.Provider<Scheduler> schedulerProvider;
 
     public SmsCodePresenter_MembersInjector(
-            javax.a.a_2<CashierService> interactorProvider,
-            javax.a.a_2<AccountStore> repositoryProvider,
-            javax.a.a_2<h_2> schedulerProvider) {
+            javax.inject.Provider<CashierService> interactorProvider,
+            javax.inject.Provider<AccountStore> repositoryProvider,
+            javax.inject.Provider<Scheduler> schedulerProvider) {
         // These checks run only when assertions are enabled; otherwise a null provider fails
         // later, inside a(...).
         assert interactorProvider != null;
@@ -27,15 +27,15 @@ public final class SmsCodePresenter_MembersInjector implements a.a_2<SmsCodePres
         this.schedulerProvider = schedulerProvider;
     }
 
-    public static a.a_2<SmsCodePresenterImpl> create(
-            javax.a.a_2<CashierService> interactorProvider,
-            javax.a.a_2<AccountStore> repositoryProvider,
-            javax.a.a_2<h_2> schedulerProvider) {
+    public static dagger.MembersInjector<SmsCodePresenterImpl> create(
+            javax.inject.Provider<CashierService> interactorProvider,
+            javax.inject.Provider<AccountStore> repositoryProvider,
+            javax.inject.Provider<Scheduler> schedulerProvider) {
         return new SmsCodePresenter_MembersInjector(interactorProvider, repositoryProvider, schedulerProvider);
     }
 
     @Override
-    public void a(SmsCodePresenterImpl instance) {
+    public void injectMembers(SmsCodePresenterImpl instance) {
         // A null instance fails right away with this message instead of later inside
         // injectDependencies.
         if (instance == null) {
@@ -44,7 +44,7 @@ public final class SmsCodePresenter_MembersInjector implements a.a_2<SmsCodePres
             // Each provider is read once per injection, and the AccountStore is used only to read
             // the phone.
             instance.injectDependencies(
-                    interactorProvider.b(), repositoryProvider.b(), schedulerProvider.b());
+                    interactorProvider.get(), repositoryProvider.get(), schedulerProvider.get());
         }
     }
 }

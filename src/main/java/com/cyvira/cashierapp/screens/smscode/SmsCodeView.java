@@ -41,7 +41,7 @@ public class SmsCodeView extends CustomMvpViewStateActivity implements SmsCodeMv
         ButterKnife.bind(this);
 
         ActivityUtils.setupToolbar(this, toolbar);
-        d(true);
+        setRetainInstance(true);
 
         // Sets the initial enabled state here, because the watcher attached next reacts only to
         // later edits, such as text that was already present.
@@ -61,11 +61,11 @@ public class SmsCodeView extends CustomMvpViewStateActivity implements SmsCodeMv
     @Override
     protected void onResume() {
         super.onResume();
-        appUtils.trackScreen(R.string.sms_code_analytics);
+        appUtils.sendScreenResource(R.string.sms_code_analytics);
     }
 
     @Override
-    public com.a.a.a.d_2 b() {
+    public com.hannesdorfmann.mosby.mvp.MvpPresenter createPresenter() {
         return buildPresenter();
     }
 
@@ -74,12 +74,12 @@ public class SmsCodeView extends CustomMvpViewStateActivity implements SmsCodeMv
     }
 
     @Override
-    public com.a.a.a.b.c_2<SmsCodeMvpView> m() {
+    public com.hannesdorfmann.mosby.mvp.viewstate.ViewState<SmsCodeMvpView> createViewState() {
         return new SmsCodeViewState();
     }
 
     @Override
-    public void n() {
+    public void onNewViewStateInstance() {
         showForm();
     }
 
@@ -88,19 +88,19 @@ public class SmsCodeView extends CustomMvpViewStateActivity implements SmsCodeMv
      */
     @Override
     public void showForm() {
-        ((SmsCodeViewState) r).setFormState();
+        ((SmsCodeViewState) viewState).setFormState();
         showProgress(false);
     }
 
     @Override
     public void showLoading() {
-        ((SmsCodeViewState) r).setLoadingState();
+        ((SmsCodeViewState) viewState).setLoadingState();
         showProgress(true);
     }
 
     @Override
     public void hideLoading() {
-        ((SmsCodeViewState) r).setFormState();
+        ((SmsCodeViewState) viewState).setFormState();
         showProgress(false);
     }
 
@@ -120,7 +120,7 @@ public class SmsCodeView extends CustomMvpViewStateActivity implements SmsCodeMv
      */
     @Override
     public void navigateToSuccess() {
-        ((SmsCodeViewState) r).setFormState();
+        ((SmsCodeViewState) viewState).setFormState();
         ActivityUtils.startActivity(this, SuccessView.class);
     }
 
@@ -133,14 +133,14 @@ public class SmsCodeView extends CustomMvpViewStateActivity implements SmsCodeMv
         // The countdown restarts before the request is sent, so the button locks on every tap
         // whatever the request's outcome.
         startResendCountdown();
-        ((SmsCodePresenter) u).requestSmsCode();
+        ((SmsCodePresenter) presenter).requestSmsCode();
     }
 
     @OnClick(R.id.confirm)
     public void confirmBut() {
         // Submits the text exactly as entered; only the enabled state guards its length.
         CommonUtils.hideKeyboard(this);
-        ((SmsCodePresenter) u).submitSmsCode(smsCode.getText().toString());
+        ((SmsCodePresenter) presenter).submitSmsCode(smsCode.getText().toString());
     }
 
     private TextWatcher textWatcher = new TextWatcher() {

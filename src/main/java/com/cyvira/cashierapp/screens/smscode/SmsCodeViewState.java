@@ -4,7 +4,7 @@ package com.cyvira.cashierapp.screens.smscode;
  * Remembers whether the screen is in the form or loading state, so a recreated view is returned to
  * that state.
  */
-public class SmsCodeViewState implements com.a.a.a.b.c_2<SmsCodeMvpView> {
+public class SmsCodeViewState implements com.hannesdorfmann.mosby.mvp.viewstate.ViewState<SmsCodeMvpView> {
 
     private final int formState = 0;
     private final int loadingState = 1;
@@ -17,7 +17,7 @@ public class SmsCodeViewState implements com.a.a.a.b.c_2<SmsCodeMvpView> {
     }
 
     @Override
-    public void a(SmsCodeMvpView smsCodeMvpView, boolean retained) {
+    public void apply(SmsCodeMvpView smsCodeMvpView, boolean retained) {
         // Any other value shows nothing, but only formState and loadingState are ever assigned.
         switch (currentState) {
             case formState:

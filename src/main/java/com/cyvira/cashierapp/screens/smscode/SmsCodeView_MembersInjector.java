@@ -8,13 +8,13 @@ import com.cyvira.cashierapp.utils.ResourceScreenTracker;
  * Fills the screen's appUtils and service through the base activity's injector, which is handed
  * providers rather than values.
  */
-public final class SmsCodeView_MembersInjector implements a.a_2<SmsCodeView> {
-    private final javax.a.a_2<ResourceScreenTracker> analyticsProvider;
-    private final javax.a.a_2<ErrorDialogs> serviceProvider;
+public final class SmsCodeView_MembersInjector implements dagger.MembersInjector<SmsCodeView> {
+    private final javax.inject.Provider<ResourceScreenTracker> analyticsProvider;
+    private final javax.inject.Provider<ErrorDialogs> serviceProvider;
 
     public SmsCodeView_MembersInjector(
-            javax.a.a_2<ResourceScreenTracker> analyticsProvider,
-            javax.a.a_2<ErrorDialogs> serviceProvider) {
+            javax.inject.Provider<ResourceScreenTracker> analyticsProvider,
+            javax.inject.Provider<ErrorDialogs> serviceProvider) {
         // These checks run only when assertions are enabled, so a null provider is not caught here
         // otherwise.
         assert analyticsProvider != null;
@@ -23,14 +23,14 @@ public final class SmsCodeView_MembersInjector implements a.a_2<SmsCodeView> {
         this.serviceProvider = serviceProvider;
     }
 
-    public static a.a_2<SmsCodeView> create(
-            javax.a.a_2<ResourceScreenTracker> analyticsProvider,
-            javax.a.a_2<ErrorDialogs> serviceProvider) {
+    public static dagger.MembersInjector<SmsCodeView> create(
+            javax.inject.Provider<ResourceScreenTracker> analyticsProvider,
+            javax.inject.Provider<ErrorDialogs> serviceProvider) {
         return new SmsCodeView_MembersInjector(analyticsProvider, serviceProvider);
     }
 
     @Override
-    public void a(SmsCodeView instance) {
+    public void injectMembers(SmsCodeView instance) {
         // A null instance fails right away instead of inside the base injector.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");

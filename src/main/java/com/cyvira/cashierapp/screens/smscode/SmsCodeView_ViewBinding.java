@@ -19,24 +19,24 @@ public class SmsCodeView_ViewBinding<T extends SmsCodeView> extends CustomMvpVie
 
         View view;
         // Confirm is looked up, then cast to Button, and then given its click listener.
-        view = butterknife.a.b_2.a(source, R.id.confirm, "field 'confirm' and method 'confirmBut'");
-        target.confirm = butterknife.a.b_2.c(view, R.id.confirm, "field 'confirm'", Button.class);
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.confirm, "field 'confirm' and method 'confirmBut'");
+        target.confirm = butterknife.internal.Utils.castView(view, R.id.confirm, "field 'confirm'", Button.class);
         confirmView = view;
-        view.setOnClickListener(new butterknife.a.a_2() {
-            public void a(View v) {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+            public void doClick(View v) {
                 target.confirmBut();
             }
         });
-        view = butterknife.a.b_2.a(source, R.id.send_sms_again, "field 'getSms' and method 'getSmsBut'");
-        target.getSms = butterknife.a.b_2.c(view, R.id.send_sms_again, "field 'getSms'", Button.class);
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.send_sms_again, "field 'getSms' and method 'getSmsBut'");
+        target.getSms = butterknife.internal.Utils.castView(view, R.id.send_sms_again, "field 'getSms'", Button.class);
         getSmsView = view;
-        view.setOnClickListener(new butterknife.a.a_2() {
-            public void a(View v) {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+            public void doClick(View v) {
                 target.getSmsBut();
             }
         });
         // smsCode gets no listener; its input is tracked through the TextWatcher in SmsCodeView.
-        target.smsCode = butterknife.a.b_2.b(source, R.id.sms_code, "field 'smsCode'", PinEntryView.class);
+        target.smsCode = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.sms_code, "field 'smsCode'", PinEntryView.class);
     }
 
 }

@@ -7,12 +7,12 @@ import com.cyvira.cashierapp.rpc.CashierService;
 import com.cyvira.cashierapp.screens.bonus.BonusComponent;
 import com.cyvira.cashierapp.utils.ValueHolder;
 
-import rx.k;
+import rx.Subscriber;
 
 /**
  * Reads the check price and the bonus card, and reports the accrual request through loadingState.
  */
-public class AccrualPresenter extends com.a.a.a.b_2<AccrualViewContract>
+public class AccrualPresenter extends com.hannesdorfmann.mosby.mvp.MvpBasePresenter<AccrualViewContract>
         implements AccrualPresenterContract {
 
     private CashierService bonusRepository;
@@ -23,14 +23,14 @@ public class AccrualPresenter extends com.a.a.a.b_2<AccrualViewContract>
     private BonusCard bonusAccount;
 
     public AccrualPresenter(BonusComponent component) {
-        component.inject(this);
+        component.injectAccrualPresenter(this);
     }
 
     @Override
     public void loadBonuses() {
-        if (g() != null) {
+        if (getView() != null) {
             // The total and the accrual both come from the same check price.
-            g().showAccruedBonuses(checkRepository.getPrice(),
+            getView().showAccruedBonuses(checkRepository.getPrice(),
                         bonusAccount.calculateAccrual(checkRepository.getPrice()));
         }
     }
@@ -56,10 +56,10 @@ public class AccrualPresenter extends com.a.a.a.b_2<AccrualViewContract>
         loadingState.emit(4);
 
         bonusRepository.emptyAfterDelay()
-                .a(rx.a.b.a_2.a())
-                .b(new k<Void>() {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Void>() {
                     @Override
-                    public void F_() {
+                    public void onCompleted() {
                         // 5 comes first on both paths, so anything reacting to 5 runs whether or
                         // not the request succeeded.
                         loadingState.emit(5);
@@ -67,10 +67,10 @@ public class AccrualPresenter extends com.a.a.a.b_2<AccrualViewContract>
                     }
 
                     @Override
-                    public void a_(Void s) {}
+                    public void onNext(Void s) {}
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         loadingState.emit(5);
                     }
                 });

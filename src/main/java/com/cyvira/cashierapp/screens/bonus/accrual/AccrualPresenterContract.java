@@ -3,7 +3,7 @@ package com.cyvira.cashierapp.screens.bonus.accrual;
 /**
  * AccrualView calls loadBonuses from q() and accrue from the break_check click.
  */
-public interface AccrualPresenterContract extends com.a.a.a.d_2<AccrualViewContract> {
+public interface AccrualPresenterContract extends com.hannesdorfmann.mosby.mvp.MvpPresenter<AccrualViewContract> {
     /**
      * Show information about amount of accrued bonuses and total.
      */

@@ -8,20 +8,20 @@ import com.cyvira.cashierapp.utils.ValueHolder;
 /**
  * Passes the four provider values into AccrualPresenter.setDependencies.
  */
-public final class AccrualPresenter_MembersInjector implements a.a_2<AccrualPresenter> {
-  private final javax.a.a_2<Card> accountProvider;
+public final class AccrualPresenter_MembersInjector implements dagger.MembersInjector<AccrualPresenter> {
+  private final javax.inject.Provider<Card> accountProvider;
 
-  private final javax.a.a_2<ValueHolder<Integer>> loadingStateProvider;
+  private final javax.inject.Provider<ValueHolder<Integer>> loadingStateProvider;
 
-  private final javax.a.a_2<CashierService> repositoryProvider;
+  private final javax.inject.Provider<CashierService> repositoryProvider;
 
-  private final javax.a.a_2<Product> checkRepositoryProvider;
+  private final javax.inject.Provider<Product> checkRepositoryProvider;
 
   public AccrualPresenter_MembersInjector(
-      javax.a.a_2<Card> accountProvider,
-      javax.a.a_2<ValueHolder<Integer>> loadingStateProvider,
-      javax.a.a_2<CashierService> repositoryProvider,
-      javax.a.a_2<Product> checkRepositoryProvider) {
+      javax.inject.Provider<Card> accountProvider,
+      javax.inject.Provider<ValueHolder<Integer>> loadingStateProvider,
+      javax.inject.Provider<CashierService> repositoryProvider,
+      javax.inject.Provider<Product> checkRepositoryProvider) {
     // assert checks only when assertions are enabled; otherwise a null provider is stored and
     // throws NullPointerException later in a(...).
     assert accountProvider != null;
@@ -34,17 +34,17 @@ public final class AccrualPresenter_MembersInjector implements a.a_2<AccrualPres
     this.checkRepositoryProvider = checkRepositoryProvider;
   }
 
-  public static a.a_2<AccrualPresenter> create(
-      javax.a.a_2<Card> accountProvider,
-      javax.a.a_2<ValueHolder<Integer>> loadingStateProvider,
-      javax.a.a_2<CashierService> repositoryProvider,
-      javax.a.a_2<Product> checkRepositoryProvider) {
+  public static dagger.MembersInjector<AccrualPresenter> create(
+      javax.inject.Provider<Card> accountProvider,
+      javax.inject.Provider<ValueHolder<Integer>> loadingStateProvider,
+      javax.inject.Provider<CashierService> repositoryProvider,
+      javax.inject.Provider<Product> checkRepositoryProvider) {
     return new AccrualPresenter_MembersInjector(
         accountProvider, loadingStateProvider, repositoryProvider, checkRepositoryProvider);
   }
 
   @Override
-  public void a(AccrualPresenter instance) {
+  public void injectMembers(AccrualPresenter instance) {
     // A null instance throws before any provider is read.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
@@ -52,9 +52,9 @@ public final class AccrualPresenter_MembersInjector implements a.a_2<AccrualPres
     // The order is account, loading state, service, product, as setDependencies declares. The
     // account must be a BonusCard for that call to succeed.
     instance.setDependencies(
-        accountProvider.b(),
-        loadingStateProvider.b(),
-        repositoryProvider.b(),
-        checkRepositoryProvider.b());
+        accountProvider.get(),
+        loadingStateProvider.get(),
+        repositoryProvider.get(),
+        checkRepositoryProvider.get());
   }
 }

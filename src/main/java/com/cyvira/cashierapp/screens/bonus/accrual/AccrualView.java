@@ -14,33 +14,33 @@ import com.cyvira.cashierapp.R;
 import com.cyvira.cashierapp.screens.bonus.parent.BonusView;
 import com.cyvira.cashierapp.utils.ActivityUtils;
 import com.cyvira.cashierapp.utils.PriceTextView;
-import com.google.android.gms.b.i;
+import com.google.android.gms.analytics.Tracker;
 
 /**
  * Shows the check total and the bonuses to accrue, and starts the accrual from the break_check
  * button.
  */
-public class AccrualView extends com.a.a.a.c_2 implements AccrualViewContract {
+public class AccrualView extends com.hannesdorfmann.mosby.mvp.MvpFragment implements AccrualViewContract {
 
     @BindView(R.id.total)
     PriceTextView total;
     @BindView(R.id.bonuses_to_accrue)
     TextView bonuses;
-    private i analyticsSource;
+    private Tracker analyticsSource;
     private int analyticsPosition;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // With false the view is not added to container here; the caller attaches the returned
         // view.
         View view = inflater.inflate(R.layout.fragment_accrual, container, false);
-        ButterKnife.a(this, view);
-        ((BonusView) i()).getComponent().inject(this);
+        ButterKnife.bind(this, view);
+        ((BonusView) getActivity()).getComponent().inject(this);
         return view;
     }
 
     public AccrualPresenterContract createAccrualPresenter() {
-        return new AccrualPresenter(((BonusView) i()).getComponent());
+        return new AccrualPresenter(((BonusView) getActivity()).getComponent());
     }
 
     @Override
@@ -48,8 +48,8 @@ public class AccrualView extends com.a.a.a.c_2 implements AccrualViewContract {
         total.setPrice(amount);
         // The plural form is picked by the same count that is printed, so the number and the word
         // agree.
-        String bonusesText = j().getString(R.string.additional_bonuses, "", additionalBonuses,
-                j().getQuantityString(R.plurals.numberOfBonuses, additionalBonuses));
+        String bonusesText = getResources().getString(R.string.additional_bonuses, "", additionalBonuses,
+                getResources().getQuantityString(R.plurals.numberOfBonuses, additionalBonuses));
         bonuses.setText(bonusesText);
     }
 
@@ -57,26 +57,26 @@ public class AccrualView extends com.a.a.a.c_2 implements AccrualViewContract {
      * Called by AccrualView_MembersInjector. q() reads both values, so they must be set before q()
      * runs.
      */
-    public void setAnalyticsSource(i analyticsSource, int position) {
+    public void setAnalyticsSource(Tracker analyticsSource, int position) {
         this.analyticsSource = analyticsSource;
         this.analyticsPosition = position;
     }
 
     @Override
-    public com.a.a.a.d_2 b() {
+    public com.hannesdorfmann.mosby.mvp.MvpPresenter createPresenter() {
         return createAccrualPresenter();
     }
 
     @OnClick(R.id.break_check)
     public void breakCheck() {
-        ((AccrualPresenterContract) b).accrue();
+        ((AccrualPresenterContract) presenter).accrue();
     }
 
     @Override
-    public void q() {
-        super.q();
-        ((AccrualPresenterContract) b).loadBonuses();
+    public void onResume() {
+        super.onResume();
+        ((AccrualPresenterContract) presenter).loadBonuses();
         ActivityUtils.sendScreenByType(analyticsSource, analyticsPosition,
-                a(R.string.accrue_bonus_training_analytics), a(R.string.accrue_bonus_analytics));
+                getString(R.string.accrue_bonus_training_analytics), getString(R.string.accrue_bonus_analytics));
     }
 }

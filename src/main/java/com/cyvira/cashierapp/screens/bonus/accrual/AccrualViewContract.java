@@ -1,6 +1,6 @@
 package com.cyvira.cashierapp.screens.bonus.accrual;
 
-public interface AccrualViewContract extends com.a.a.a.e_2 {
+public interface AccrualViewContract extends com.hannesdorfmann.mosby.mvp.MvpView {
     /**
      * total is the check price; bonuses is the accrual computed from it.
      */

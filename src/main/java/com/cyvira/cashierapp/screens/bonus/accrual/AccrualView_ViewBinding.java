@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.cyvira.cashierapp.R;
 import com.cyvira.cashierapp.utils.PriceTextView;
@@ -22,17 +22,22 @@ public class AccrualView_ViewBinding<T extends AccrualView> implements Unbinder 
         this.target = target;
 
         View view;
-        target.total = b_2.b(source, R.id.total, "field 'total'", PriceTextView.class);
-        target.bonuses = b_2.b(source, R.id.bonuses_to_accrue, "field 'bonuses'", TextView.class);
-        view = b_2.a(source, R.id.break_check, "method 'breakCheck'");
+        target.total = Utils.findRequiredViewAsType(source, R.id.total, "field 'total'", PriceTextView.class);
+        target.bonuses = Utils.findRequiredViewAsType(source, R.id.bonuses_to_accrue, "field 'bonuses'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.break_check, "method 'breakCheck'");
         breakCheckView = view;
         // target is final so this listener can capture it; every click calls breakCheck on that
         // same view.
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.breakCheck();
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        target = null;
     }
 }

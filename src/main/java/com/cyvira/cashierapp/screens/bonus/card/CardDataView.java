@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.cyvira.cashierapp.R;
 import com.cyvira.cashierapp.screens.bonus.parent.BonusView;
 
-public class CardDataView extends com.a.a.a.c_2 implements CardViewContract {
+public class CardDataView extends com.hannesdorfmann.mosby.mvp.MvpFragment implements CardViewContract {
 
     @BindView(R.id.card_type)
     ImageView cardType;
@@ -46,29 +46,29 @@ public class CardDataView extends com.a.a.a.c_2 implements CardViewContract {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // With false the view is not added to container here; the caller attaches the returned
         // view.
         View view = inflater.inflate(R.layout.fragment_card, container, false);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         return view;
     }
 
     public CardPresenterContract createCardPresenter() {
-        return new CardPresenter(((BonusView) i()).getComponent());
+        return new CardPresenter(((BonusView) getActivity()).getComponent());
     }
 
     @Override
     public void showBonusCard(String owner, String cardNumber, int bonuses, int status) {
         setCardData(owner, cardNumber, status);
         // The plural form follows bonuses, so the number and the word agree.
-        String cardBonuses = a(R.string.balance,
-                new Object[]{bonuses, j().getQuantityString(R.plurals.numberOfBonuses, bonuses)});
+        String cardBonuses = getString(R.string.balance,
+                new Object[]{bonuses, getResources().getQuantityString(R.plurals.numberOfBonuses, bonuses)});
         cardBenefit.setText(cardBonuses);
     }
 
     @Override
-    public com.a.a.a.d_2 b() {
+    public com.hannesdorfmann.mosby.mvp.MvpPresenter createPresenter() {
         return createCardPresenter();
     }
 
@@ -76,14 +76,14 @@ public class CardDataView extends com.a.a.a.c_2 implements CardViewContract {
     public void showDiscountCard(String owner, String cardNumber, int discount, int status) {
         setCardData(owner, cardNumber, status);
         // Only the discount value goes into the format string; there is no plural handling.
-        cardBenefit.setText(a(R.string.discount, new Object[]{discount}));
+        cardBenefit.setText(getString(R.string.discount, new Object[]{discount}));
     }
 
     @Override
-    public void q() {
+    public void onResume() {
         // loadCard calls back into showBonusCard or showDiscountCard only when g() is not null and
         // the card type is known.
-        super.q();
-        ((CardPresenterContract) b).loadCard();
+        super.onResume();
+        ((CardPresenterContract) presenter).loadCard();
     }
 }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.cyvira.cashierapp.R;
 
@@ -19,9 +19,14 @@ public class CardDataView_ViewBinding<T extends CardDataView> implements Unbinde
     public CardDataView_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.cardType = b_2.b(source, R.id.card_type, "field 'cardType'", ImageView.class);
-        target.cardOwner = b_2.b(source, R.id.card_owner, "field 'cardOwner'", TextView.class);
-        target.cardNumber = b_2.b(source, R.id.card_number, "field 'cardNumber'", TextView.class);
-        target.cardBenefit = b_2.b(source, R.id.card_benefit, "field 'cardBenefit'", TextView.class);
+        target.cardType = Utils.findRequiredViewAsType(source, R.id.card_type, "field 'cardType'", ImageView.class);
+        target.cardOwner = Utils.findRequiredViewAsType(source, R.id.card_owner, "field 'cardOwner'", TextView.class);
+        target.cardNumber = Utils.findRequiredViewAsType(source, R.id.card_number, "field 'cardNumber'", TextView.class);
+        target.cardBenefit = Utils.findRequiredViewAsType(source, R.id.card_benefit, "field 'cardBenefit'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        target = null;
     }
 }

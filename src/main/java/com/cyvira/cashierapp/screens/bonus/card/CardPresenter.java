@@ -5,28 +5,28 @@ import com.cyvira.cashierapp.model.card.Card;
 import com.cyvira.cashierapp.model.card.DiscountCard;
 import com.cyvira.cashierapp.screens.bonus.BonusComponent;
 
-public class CardPresenter extends com.a.a.a.b_2<CardViewContract>
+public class CardPresenter extends com.hannesdorfmann.mosby.mvp.MvpBasePresenter<CardViewContract>
         implements CardPresenterContract {
 
     private Card bonusAccount;
 
     public CardPresenter(BonusComponent component) {
-        component.inject(this);
+        component.injectCardPresenter(this);
     }
 
     @Override
     public void loadCard() {
         // A null account is allowed and shows nothing.
-        if (g() != null && bonusAccount != null) {
+        if (getView() != null && bonusAccount != null) {
             // The casts rely on card type 1 being a BonusCard and type 2 a DiscountCard; other
             // types show nothing.
             if (bonusAccount.getCardType() == 1) {
                 BonusCard bonusCard = (BonusCard) bonusAccount;
-                g().showBonusCard(bonusCard.getOwner(), bonusCard.getCardId(),
+                getView().showBonusCard(bonusCard.getOwner(), bonusCard.getCardId(),
                         bonusCard.getBonuses(), bonusCard.getCardStatus());
             } else if (bonusAccount.getCardType() == 2) {
                 DiscountCard discountCard = (DiscountCard) bonusAccount;
-                g().showDiscountCard(discountCard.getOwner(), discountCard.getCardId(),
+                getView().showDiscountCard(discountCard.getOwner(), discountCard.getCardId(),
                         discountCard.getDiscount(), discountCard.getCardStatus());
             }
         }

@@ -3,7 +3,7 @@ package com.cyvira.cashierapp.screens.bonus.card;
 /**
  * CardDataView calls loadCard from q(); card types other than 1 and 2 show nothing.
  */
-public interface CardPresenterContract extends com.a.a.a.d_2<CardViewContract> {
+public interface CardPresenterContract extends com.hannesdorfmann.mosby.mvp.MvpPresenter<CardViewContract> {
     /**
      * Load bonus card or discount card data.
      */

@@ -1,8 +1,8 @@
 package com.cyvira.cashierapp.screens.bonus.card;
 
-import com.a.a.a.e_2;
+import com.hannesdorfmann.mosby.mvp.MvpView;
 
-public interface CardViewContract extends e_2 {
+public interface CardViewContract extends MvpView {
     /**
      * status 0, 1 and 2 pick the bronze, silver and gold images; other values show a fallback
      * icon.

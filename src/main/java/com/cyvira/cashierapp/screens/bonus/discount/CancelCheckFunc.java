@@ -3,7 +3,7 @@ package com.cyvira.cashierapp.screens.bonus.discount;
 /**
  * Ignores its input and returns dataSource.cancel() for the presenter's product id.
  */
-final class CancelCheckFunc implements rx.c.e_2 {
+final class CancelCheckFunc implements rx.functions.Func1 {
 
     private final DiscountPresenterImpl presenter;
 
@@ -11,12 +11,12 @@ final class CancelCheckFunc implements rx.c.e_2 {
         this.presenter = presenter;
     }
 
-    public static rx.c.e_2 create(DiscountPresenterImpl presenter) {
+    public static rx.functions.Func1 create(DiscountPresenterImpl presenter) {
         return new CancelCheckFunc(presenter);
     }
 
     @Override
-    public Object a(Object started) {
+    public Object call(Object started) {
         return presenter.dataSource.cancel(presenter.params.getId());
     }
 }

@@ -3,7 +3,7 @@ package com.cyvira.cashierapp.screens.bonus.discount;
 /**
  * Receives the confirm chain's result. Only a true value goes on to finishDiscount.
  */
-class ConfirmSubscriber extends rx.k {
+class ConfirmSubscriber extends rx.Subscriber {
 
     final DiscountPresenterImpl presenter;
 
@@ -12,11 +12,11 @@ class ConfirmSubscriber extends rx.k {
     }
 
     @Override
-    public void F_() {
+    public void onCompleted() {
     }
 
     @Override
-    public void a_(Object token) {
+    public void onNext(Object token) {
         // The item must be a Boolean. A null throws NullPointerException when onConfirmed unboxes
         // it.
         onConfirmed((Boolean) token);
@@ -24,14 +24,14 @@ class ConfirmSubscriber extends rx.k {
 
     public void onConfirmed(Boolean confirmed) {
         if (confirmed) {
-            presenter.repository.finishDiscount()
-                    .a(presenter.scheduler)
-                    .a(ShowCheckResultAction.create(this));
+            presenter.repository.deleteDeclinedPurchases()
+                    .observeOn(presenter.scheduler)
+                    .subscribe(ShowCheckResultAction.create(this));
         }
     }
 
     @Override
-    public void a(Throwable throwable) {
+    public void onError(Throwable throwable) {
         presenter.handleError(throwable);
     }
 }

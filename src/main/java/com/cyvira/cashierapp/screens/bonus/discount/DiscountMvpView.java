@@ -1,6 +1,6 @@
 package com.cyvira.cashierapp.screens.bonus.discount;
 
-public interface DiscountMvpView extends com.a.a.a.e_2 {
+public interface DiscountMvpView extends com.hannesdorfmann.mosby.mvp.MvpView {
 
     /**
      * discountRate reaches the screen as the argument of a format string.

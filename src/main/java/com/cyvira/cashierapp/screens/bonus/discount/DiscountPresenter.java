@@ -3,7 +3,7 @@ package com.cyvira.cashierapp.screens.bonus.discount;
 /**
  * Actions the discount screen calls on its presenter.
  */
-public interface DiscountPresenter extends com.a.a.a.d_2<DiscountMvpView> {
+public interface DiscountPresenter extends com.hannesdorfmann.mosby.mvp.MvpPresenter<DiscountMvpView> {
 
     void loadPrices();
 

@@ -1,7 +1,7 @@
 package com.cyvira.cashierapp.screens.bonus.discount;
 
-import com.cyvira.cashierapp.data.account.AccountStore;
-import com.cyvira.cashierapp.data.billing.BillingApi;
+import com.cyvira.cashierapp.user.AccountStore;
+import com.cyvira.cashierapp.purchase.BillingApi;
 import com.cyvira.cashierapp.rpc.CashierService;
 import com.cyvira.cashierapp.model.Product;
 import com.cyvira.cashierapp.model.card.Card;
@@ -9,13 +9,13 @@ import com.cyvira.cashierapp.model.card.DiscountCard;
 import com.cyvira.cashierapp.screens.bonus.BonusComponent;
 import com.cyvira.cashierapp.utils.ValueHolder;
 
-import rx.h_2;
+import rx.Scheduler;
 
 /**
  * Presenter for the discount screen. It shows prices, confirms or cancels the discount, and
  * reports every outcome as an integer code on messages.
  */
-public class DiscountPresenterImpl extends com.a.a.a.b_2<DiscountMvpView> implements
+public class DiscountPresenterImpl extends com.hannesdorfmann.mosby.mvp.MvpBasePresenter<DiscountMvpView> implements
         DiscountPresenter {
 
     BillingApi repository;
@@ -27,7 +27,7 @@ public class DiscountPresenterImpl extends com.a.a.a.b_2<DiscountMvpView> implem
 
     CashierService dataSource;
 
-    h_2 scheduler;
+    Scheduler scheduler;
 
     private DiscountCard discountCard;
 
@@ -35,15 +35,15 @@ public class DiscountPresenterImpl extends com.a.a.a.b_2<DiscountMvpView> implem
 
     public DiscountPresenterImpl(BonusComponent component) {
         // Fields stay unset until the component's injection calls init().
-        component.inject(this);
+        component.injectDiscountPresenter(this);
     }
 
     @Override
     public void loadPrices() {
         // Does nothing if no view is attached or if the injected card was null.
-        if (g() != null && discountCard != null) {
-            g().showPrices(params.getPrice(),
-                    params.getDiscountedPrice(),
+        if (getView() != null && discountCard != null) {
+            getView().showPrices(params.getPrice(),
+                    params.getDiscountRate(),
                     discountCard.getDiscount());
         }
     }
@@ -54,14 +54,14 @@ public class DiscountPresenterImpl extends com.a.a.a.b_2<DiscountMvpView> implem
      * error.
      */
     void handleError(Throwable error) {
-        if (g() != null) {
-            if (!(error instanceof com.b.a.a_2)) {
+        if (getView() != null) {
+            if (!(error instanceof com.thetransactioncompany.jsonrpc2.JSONRPC2Error)) {
                 showError();
                 return;
             }
 
-            com.b.a.a_2 apiError = (com.b.a.a_2) error;
-            switch (apiError.a()) {
+            com.thetransactioncompany.jsonrpc2.JSONRPC2Error apiError = (com.thetransactioncompany.jsonrpc2.JSONRPC2Error) error;
+            switch (apiError.getCode()) {
                 case -3:
                 case 8:
                     showNetworkError();
@@ -82,7 +82,7 @@ public class DiscountPresenterImpl extends com.a.a.a.b_2<DiscountMvpView> implem
         // Only the generic error resets the billing session. Network and transaction errors leave
         // the session as it is.
         messages.emit(3);
-        repository.getSession().reset();
+        repository.convertTestPurchases().subscribe();
     }
 
     private void showTransactionError() {
@@ -109,14 +109,14 @@ public class DiscountPresenterImpl extends com.a.a.a.b_2<DiscountMvpView> implem
      * Same code mapping as handleError, except the fallback emits 6 instead of 3.
      */
     void handleCheckoutError(Throwable error) {
-        if (g() != null) {
-            if (!(error instanceof com.b.a.a_2)) {
+        if (getView() != null) {
+            if (!(error instanceof com.thetransactioncompany.jsonrpc2.JSONRPC2Error)) {
                 showCheckoutError();
                 return;
             }
 
-            com.b.a.a_2 apiError = (com.b.a.a_2) error;
-            switch (apiError.a()) {
+            com.thetransactioncompany.jsonrpc2.JSONRPC2Error apiError = (com.thetransactioncompany.jsonrpc2.JSONRPC2Error) error;
+            switch (apiError.getCode()) {
                 case -3:
                 case 8:
                     showNetworkError();
@@ -135,7 +135,7 @@ public class DiscountPresenterImpl extends com.a.a.a.b_2<DiscountMvpView> implem
 
     private void showCheckoutError() {
         messages.emit(6);
-        repository.getSession().reset();
+        repository.convertTestPurchases().subscribe();
     }
 
     void showCheckoutResult() {
@@ -144,30 +144,30 @@ public class DiscountPresenterImpl extends com.a.a.a.b_2<DiscountMvpView> implem
 
     @Override
     public void confirmDiscount() {
-        if (g() != null) {
+        if (getView() != null) {
             // Runs startDiscount, then done() for the same product id. ConfirmSubscriber receives
             // the result and any error.
-            repository.startDiscount(params.getId())
-                    .a(ApplyDiscountFunc.create(this))
-                    .a(scheduler)
-                    .a(ShowConfirmProgressAction.create(this))
-                    .b(HideConfirmProgressAction.create(this))
-                    .b(new ConfirmSubscriber(this));
+            repository.cancelPurchase(params.getId())
+                    .flatMap(ApplyDiscountFunc.create(this))
+                    .observeOn(scheduler)
+                    .doOnSubscribe(ShowConfirmProgressAction.create(this))
+                    .doAfterTerminate(HideConfirmProgressAction.create(this))
+                    .subscribe(new ConfirmSubscriber(this));
         }
     }
 
     @Override
     public void cancelDiscount() {
-        if (g() != null) {
+        if (getView() != null) {
             // Runs startCancel, then cancel() on the product id, then loadPayment(). Success emits
             // 6, and any error goes to handleCheckoutError.
-            repository.startCancel()
-                    .a(CancelCheckFunc.create(this))
-                    .a(LoadPaymentFunc.create(this))
-                    .a(scheduler)
-                    .a(ShowCancelProgressAction.create(this))
-                    .b(HideCancelProgressAction.create(this))
-                    .a(ShowCheckoutResultAction.create(this), HandleErrorAction.create(this),
+            repository.markPurchaseFinished()
+                    .flatMap(CancelCheckFunc.create(this))
+                    .flatMap(LoadPaymentFunc.create(this))
+                    .observeOn(scheduler)
+                    .doOnSubscribe(ShowCancelProgressAction.create(this))
+                    .doAfterTerminate(HideCancelProgressAction.create(this))
+                    .subscribe(ShowCheckoutResultAction.create(this), HandleErrorAction.create(this),
                             NoopAction.getInstance());
         }
     }
@@ -178,7 +178,7 @@ public class DiscountPresenterImpl extends com.a.a.a.b_2<DiscountMvpView> implem
             CashierService dataSource,
             Product params,
             AccountStore settings,
-            h_2 scheduler) {
+            Scheduler scheduler) {
         this.repository = repository;
         // The cast throws unless the injected Card is a DiscountCard. A null card passes and makes
         // loadPrices do nothing.
@@ -187,7 +187,7 @@ public class DiscountPresenterImpl extends com.a.a.a.b_2<DiscountMvpView> implem
         this.params = params;
         this.dataSource = dataSource;
         // isEnabled is true only when the account mode is exactly 1.
-        this.isEnabled = settings.getMode() == 1;
+        this.isEnabled = settings.getState() == 1;
         this.scheduler = scheduler;
     }
 }

@@ -1,35 +1,35 @@
 package com.cyvira.cashierapp.screens.bonus.discount;
 
-import com.cyvira.cashierapp.data.account.AccountStore;
-import com.cyvira.cashierapp.data.billing.BillingApi;
+import com.cyvira.cashierapp.user.AccountStore;
+import com.cyvira.cashierapp.purchase.BillingApi;
 import com.cyvira.cashierapp.rpc.CashierService;
 import com.cyvira.cashierapp.model.Product;
 import com.cyvira.cashierapp.model.card.Card;
 import com.cyvira.cashierapp.utils.ValueHolder;
 
-import rx.h_2;
+import rx.Scheduler;
 
 /**
  * Fills a DiscountPresenterImpl by calling init() with the result of b() on each of the seven
  * providers.
  */
-public final class DiscountPresenterImpl_MembersInjector implements a.a_2<DiscountPresenterImpl> {
-    private final javax.a.a_2<BillingApi> repositoryProvider;
-    private final javax.a.a_2<Card> useCaseProvider;
-    private final javax.a.a_2<ValueHolder<Integer>> messagesProvider;
-    private final javax.a.a_2<CashierService> dataSourceProvider;
-    private final javax.a.a_2<Product> paramsProvider;
-    private final javax.a.a_2<AccountStore> settingsProvider;
-    private final javax.a.a_2<h_2> schedulerProvider;
+public final class DiscountPresenterImpl_MembersInjector implements dagger.MembersInjector<DiscountPresenterImpl> {
+    private final javax.inject.Provider<BillingApi> repositoryProvider;
+    private final javax.inject.Provider<Card> useCaseProvider;
+    private final javax.inject.Provider<ValueHolder<Integer>> messagesProvider;
+    private final javax.inject.Provider<CashierService> dataSourceProvider;
+    private final javax.inject.Provider<Product> paramsProvider;
+    private final javax.inject.Provider<AccountStore> settingsProvider;
+    private final javax.inject.Provider<Scheduler> schedulerProvider;
 
     public DiscountPresenterImpl_MembersInjector(
-            javax.a.a_2<BillingApi> repositoryProvider,
-            javax.a.a_2<Card> useCaseProvider,
-            javax.a.a_2<ValueHolder<Integer>> messagesProvider,
-            javax.a.a_2<CashierService> dataSourceProvider,
-            javax.a.a_2<Product> paramsProvider,
-            javax.a.a_2<AccountStore> settingsProvider,
-            javax.a.a_2<h_2> schedulerProvider) {
+            javax.inject.Provider<BillingApi> repositoryProvider,
+            javax.inject.Provider<Card> useCaseProvider,
+            javax.inject.Provider<ValueHolder<Integer>> messagesProvider,
+            javax.inject.Provider<CashierService> dataSourceProvider,
+            javax.inject.Provider<Product> paramsProvider,
+            javax.inject.Provider<AccountStore> settingsProvider,
+            javax.inject.Provider<Scheduler> schedulerProvider) {
         // These checks run only when Java assertions are enabled. Otherwise a null provider is
         // stored here and fails later, when a() calls it.
         assert repositoryProvider != null;
@@ -48,32 +48,32 @@ public final class DiscountPresenterImpl_MembersInjector implements a.a_2<Discou
         this.schedulerProvider = schedulerProvider;
     }
 
-    public static a.a_2<DiscountPresenterImpl> create(
-            javax.a.a_2<BillingApi> repositoryProvider,
-            javax.a.a_2<Card> useCaseProvider,
-            javax.a.a_2<ValueHolder<Integer>> messagesProvider,
-            javax.a.a_2<CashierService> dataSourceProvider,
-            javax.a.a_2<Product> paramsProvider,
-            javax.a.a_2<AccountStore> settingsProvider,
-            javax.a.a_2<h_2> schedulerProvider) {
+    public static dagger.MembersInjector<DiscountPresenterImpl> create(
+            javax.inject.Provider<BillingApi> repositoryProvider,
+            javax.inject.Provider<Card> useCaseProvider,
+            javax.inject.Provider<ValueHolder<Integer>> messagesProvider,
+            javax.inject.Provider<CashierService> dataSourceProvider,
+            javax.inject.Provider<Product> paramsProvider,
+            javax.inject.Provider<AccountStore> settingsProvider,
+            javax.inject.Provider<Scheduler> schedulerProvider) {
         return new DiscountPresenterImpl_MembersInjector(repositoryProvider, useCaseProvider, messagesProvider,
                 dataSourceProvider, paramsProvider, settingsProvider, schedulerProvider);
     }
 
     @Override
-    public void a(DiscountPresenterImpl instance) {
+    public void injectMembers(DiscountPresenterImpl instance) {
         // A null instance fails here with a clear message instead of inside init().
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         // The argument order must match init(): repository, card, messages, data source, product,
         // settings, scheduler. Every slot has a different type, so a misordering does not compile.
-        instance.init(repositoryProvider.b(),
-                useCaseProvider.b(),
-                messagesProvider.b(),
-                dataSourceProvider.b(),
-                paramsProvider.b(),
-                settingsProvider.b(),
-                schedulerProvider.b());
+        instance.init(repositoryProvider.get(),
+                useCaseProvider.get(),
+                messagesProvider.get(),
+                dataSourceProvider.get(),
+                paramsProvider.get(),
+                settingsProvider.get(),
+                schedulerProvider.get());
     }
 }

@@ -20,10 +20,10 @@ import com.cyvira.cashierapp.utils.PriceTextView;
  * Discount screen: shows the original and discounted price and the discount rate. Both the cancel
  * menu item and the break_check button hand off to the presenter.
  */
-public class DiscountView extends com.a.a.a.c_2 implements
+public class DiscountView extends com.hannesdorfmann.mosby.mvp.MvpFragment implements
         DiscountMvpView {
 
-    private com.google.android.gms.b.i tracker;
+    private com.google.android.gms.analytics.Tracker tracker;
 
     private int type;
 
@@ -36,15 +36,15 @@ public class DiscountView extends com.a.a.a.c_2 implements
     public DiscountPresenter newPresenter() {
         // The presenter gets its dependencies from the BonusView component. The cast fails unless
         // i() returns a BonusView.
-        return new DiscountPresenterImpl(((BonusView) i()).getComponent());
+        return new DiscountPresenterImpl(((BonusView) getActivity()).getComponent());
     }
 
     @Override
-    public com.a.a.a.d_2 b() {
+    public com.hannesdorfmann.mosby.mvp.MvpPresenter createPresenter() {
         return newPresenter();
     }
 
-    public void setArguments(com.google.android.gms.b.i tracker, int type) {
+    public void setArguments(com.google.android.gms.analytics.Tracker tracker, int type) {
         this.tracker = tracker;
         this.type = type;
     }
@@ -54,51 +54,51 @@ public class DiscountView extends com.a.a.a.c_2 implements
         oldPrice.setPrice(oldValue);
         newPrice.setPrice(newValue);
         // discountRate is the format argument of price_with_discount.
-        discount.setText(a(R.string.price_with_discount, discountRate));
+        discount.setText(getString(R.string.price_with_discount, discountRate));
     }
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             // Returning true marks the cancel item as consumed. Other items go to super.
             case R.id.cancel:
-                ((DiscountPresenter) b).cancelDiscount();
+                ((DiscountPresenter) presenter).cancelDiscount();
                 return true;
 
             default:
-                return super.a(item);
+                return super.onOptionsItemSelected(item);
         }
     }
 
     @OnClick(R.id.break_check) public void breakCheck() {
-        ((DiscountPresenter) b).confirmDiscount();
+        ((DiscountPresenter) presenter).confirmDiscount();
     }
 
     @Override
-    public void q() {
-        super.q();
-        ((DiscountPresenter) b).loadPrices();
+    public void onResume() {
+        super.onResume();
+        ((DiscountPresenter) presenter).loadPrices();
         // tracker and type are set only through the injection in a(LayoutInflater, ...), so that
         // injection must run before this.
         ActivityUtils.sendScreenByType(tracker,
                 type,
-                a(R.string.discount_training_analytics),
-                a(R.string.discount_analytics));
+                getString(R.string.discount_training_analytics),
+                getString(R.string.discount_analytics));
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle args) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle args) {
         final View view = inflater.inflate(R.layout.fragment_discount, container, false);
         // Views are bound before the view is returned, so the price fields exist before showPrices
         // can be called.
-        ButterKnife.a(this, view);
-        ((BonusView) i()).getComponent().inject(this);
+        ButterKnife.bind(this, view);
+        ((BonusView) getActivity()).getComponent().inject(this);
         return view;
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        d(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
     }
 }

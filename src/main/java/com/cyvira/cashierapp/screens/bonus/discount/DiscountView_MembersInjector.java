@@ -3,12 +3,12 @@ package com.cyvira.cashierapp.screens.bonus.discount;
 /**
  * Passes the tracker and the screen type to DiscountView.setArguments, in that order.
  */
-public final class DiscountView_MembersInjector implements a.a_2<DiscountView> {
-  private final javax.a.a_2<com.google.android.gms.b.i> trackerProvider;
-  private final javax.a.a_2<Integer> typeProvider;
+public final class DiscountView_MembersInjector implements dagger.MembersInjector<DiscountView> {
+  private final javax.inject.Provider<com.google.android.gms.analytics.Tracker> trackerProvider;
+  private final javax.inject.Provider<Integer> typeProvider;
 
-  public DiscountView_MembersInjector(javax.a.a_2<com.google.android.gms.b.i> trackerProvider,
-      javax.a.a_2<Integer> typeProvider) {
+  public DiscountView_MembersInjector(javax.inject.Provider<com.google.android.gms.analytics.Tracker> trackerProvider,
+      javax.inject.Provider<Integer> typeProvider) {
     // These null checks hold only when assertions are enabled.
     assert trackerProvider != null;
     this.trackerProvider = trackerProvider;
@@ -16,18 +16,18 @@ public final class DiscountView_MembersInjector implements a.a_2<DiscountView> {
     this.typeProvider = typeProvider;
   }
 
-  public static a.a_2<DiscountView> create(
-      javax.a.a_2<com.google.android.gms.b.i> trackerProvider, javax.a.a_2<Integer> typeProvider) {
+  public static dagger.MembersInjector<DiscountView> create(
+      javax.inject.Provider<com.google.android.gms.analytics.Tracker> trackerProvider, javax.inject.Provider<Integer> typeProvider) {
     return new DiscountView_MembersInjector(trackerProvider, typeProvider);
   }
 
   @Override
-  public void a(DiscountView instance) {
+  public void injectMembers(DiscountView instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The Integer from typeProvider is unboxed into an int. A null value throws
     // NullPointerException here.
-    instance.setArguments(trackerProvider.b(), typeProvider.b());
+    instance.setArguments(trackerProvider.get(), typeProvider.get());
   }
 }

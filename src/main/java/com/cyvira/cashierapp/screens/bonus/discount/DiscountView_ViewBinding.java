@@ -22,17 +22,22 @@ public class DiscountView_ViewBinding<T extends DiscountView> implements Unbinde
         View view;
         // Each lookup is by view id. The string names the member it fills, for the lookup's
         // messages.
-        target.oldPrice = butterknife.a.b_2.b(source, R.id.old_price, "field 'oldPrice'", PriceTextView.class);
-        target.newPrice = butterknife.a.b_2.b(source, R.id.new_price, "field 'newPrice'", PriceTextView.class);
-        target.discount = butterknife.a.b_2.b(source, R.id.discount, "field 'discount'", TextView.class);
-        view = butterknife.a.b_2.a(source, R.id.break_check, "method 'breakCheck'");
+        target.oldPrice = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.old_price, "field 'oldPrice'", PriceTextView.class);
+        target.newPrice = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.new_price, "field 'newPrice'", PriceTextView.class);
+        target.discount = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.discount, "field 'discount'", TextView.class);
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.break_check, "method 'breakCheck'");
         // The clicked view is kept in this binding next to its listener.
         breakCheckView = view;
-        view.setOnClickListener(new butterknife.a.a_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.breakCheck();
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        target = null;
     }
 }

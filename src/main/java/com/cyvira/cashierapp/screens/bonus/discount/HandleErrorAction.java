@@ -3,7 +3,7 @@ package com.cyvira.cashierapp.screens.bonus.discount;
 /**
  * Casts the item to Throwable and routes it to handleCheckoutError, not handleError.
  */
-final class HandleErrorAction implements rx.c.b_2 {
+final class HandleErrorAction implements rx.functions.Action1 {
 
     private final DiscountPresenterImpl presenter;
 
@@ -11,12 +11,12 @@ final class HandleErrorAction implements rx.c.b_2 {
         this.presenter = presenter;
     }
 
-    public static rx.c.b_2 create(DiscountPresenterImpl presenter) {
+    public static rx.functions.Action1 create(DiscountPresenterImpl presenter) {
         return new HandleErrorAction(presenter);
     }
 
     @Override
-    public void a(Object throwable) {
+    public void call(Object throwable) {
         presenter.handleCheckoutError((Throwable) throwable);
     }
 }

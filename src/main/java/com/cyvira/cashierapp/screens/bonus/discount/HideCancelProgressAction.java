@@ -3,7 +3,7 @@ package com.cyvira.cashierapp.screens.bonus.discount;
 /**
  * Emits code 5 for the cancel chain, matching ShowCancelProgressAction.
  */
-final class HideCancelProgressAction implements rx.c.a_2 {
+final class HideCancelProgressAction implements rx.functions.Action0 {
 
     private final DiscountPresenterImpl presenter;
 
@@ -11,12 +11,12 @@ final class HideCancelProgressAction implements rx.c.a_2 {
         this.presenter = presenter;
     }
 
-    public static rx.c.a_2 create(DiscountPresenterImpl presenter) {
+    public static rx.functions.Action0 create(DiscountPresenterImpl presenter) {
         return new HideCancelProgressAction(presenter);
     }
 
     @Override
-    public void a() {
+    public void call() {
         presenter.hideProgress();
     }
 }

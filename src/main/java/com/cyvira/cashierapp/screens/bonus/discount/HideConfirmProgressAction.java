@@ -3,7 +3,7 @@ package com.cyvira.cashierapp.screens.bonus.discount;
 /**
  * Emits code 5 through the presenter whenever the confirm chain runs it.
  */
-final class HideConfirmProgressAction implements rx.c.a_2 {
+final class HideConfirmProgressAction implements rx.functions.Action0 {
 
     private final DiscountPresenterImpl presenter;
 
@@ -11,12 +11,12 @@ final class HideConfirmProgressAction implements rx.c.a_2 {
         this.presenter = presenter;
     }
 
-    public static rx.c.a_2 create(DiscountPresenterImpl presenter) {
+    public static rx.functions.Action0 create(DiscountPresenterImpl presenter) {
         return new HideConfirmProgressAction(presenter);
     }
 
     @Override
-    public void a() {
+    public void call() {
         presenter.hideProgress();
     }
 }

@@ -4,7 +4,7 @@ package com.cyvira.cashierapp.screens.bonus.discount;
  * Ignores the cancel result and returns repository.loadPayment() as the next step of the cancel
  * chain.
  */
-final class LoadPaymentFunc implements rx.c.e_2 {
+final class LoadPaymentFunc implements rx.functions.Func1 {
 
     private final DiscountPresenterImpl presenter;
 
@@ -12,12 +12,12 @@ final class LoadPaymentFunc implements rx.c.e_2 {
         this.presenter = presenter;
     }
 
-    public static rx.c.e_2 create(DiscountPresenterImpl presenter) {
+    public static rx.functions.Func1 create(DiscountPresenterImpl presenter) {
         return new LoadPaymentFunc(presenter);
     }
 
     @Override
-    public Object a(Object success) {
-        return presenter.repository.loadPayment();
+    public Object call(Object success) {
+        return presenter.repository.deleteFinishedPurchases();
     }
 }

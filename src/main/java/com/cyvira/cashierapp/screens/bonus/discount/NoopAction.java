@@ -3,18 +3,18 @@ package com.cyvira.cashierapp.screens.bonus.discount;
 /**
  * A stateless action that does nothing. The single instance serves every caller.
  */
-final class NoopAction implements rx.c.a_2 {
+final class NoopAction implements rx.functions.Action0 {
 
     private static final NoopAction INSTANCE = new NoopAction();
 
     private NoopAction() {
     }
 
-    public static rx.c.a_2 getInstance() {
+    public static rx.functions.Action0 getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public void a() {
+    public void call() {
     }
 }

@@ -3,7 +3,7 @@ package com.cyvira.cashierapp.screens.bonus.discount;
 /**
  * Ignores the data and emits code 3 through the listener's presenter.
  */
-final class ShowCheckResultAction implements rx.c.b_2 {
+final class ShowCheckResultAction implements rx.functions.Action1 {
 
     private final ConfirmSubscriber listener;
 
@@ -11,12 +11,12 @@ final class ShowCheckResultAction implements rx.c.b_2 {
         this.listener = listener;
     }
 
-    public static rx.c.b_2 create(ConfirmSubscriber listener) {
+    public static rx.functions.Action1 create(ConfirmSubscriber listener) {
         return new ShowCheckResultAction(listener);
     }
 
     @Override
-    public void a(Object data) {
+    public void call(Object data) {
         listener.presenter.showCheckResult();
     }
 }

@@ -3,7 +3,7 @@ package com.cyvira.cashierapp.screens.bonus.discount;
 /**
  * Ignores the loaded data and emits code 6 through showCheckoutResult().
  */
-final class ShowCheckoutResultAction implements rx.c.b_2 {
+final class ShowCheckoutResultAction implements rx.functions.Action1 {
 
     private final DiscountPresenterImpl presenter;
 
@@ -11,12 +11,12 @@ final class ShowCheckoutResultAction implements rx.c.b_2 {
         this.presenter = presenter;
     }
 
-    public static rx.c.b_2 create(DiscountPresenterImpl presenter) {
+    public static rx.functions.Action1 create(DiscountPresenterImpl presenter) {
         return new ShowCheckoutResultAction(presenter);
     }
 
     @Override
-    public void a(Object data) {
+    public void call(Object data) {
         presenter.showCheckoutResult();
     }
 }

@@ -3,7 +3,7 @@ package com.cyvira.cashierapp.screens.bonus.discount;
 /**
  * Emits progress code 4 through the presenter whenever the confirm chain runs it.
  */
-final class ShowConfirmProgressAction implements rx.c.a_2 {
+final class ShowConfirmProgressAction implements rx.functions.Action0 {
 
     private final DiscountPresenterImpl presenter;
 
@@ -11,12 +11,12 @@ final class ShowConfirmProgressAction implements rx.c.a_2 {
         this.presenter = presenter;
     }
 
-    public static rx.c.a_2 create(DiscountPresenterImpl presenter) {
+    public static rx.functions.Action0 create(DiscountPresenterImpl presenter) {
         return new ShowConfirmProgressAction(presenter);
     }
 
     @Override
-    public void a() {
+    public void call() {
         presenter.showProgress();
     }
 }

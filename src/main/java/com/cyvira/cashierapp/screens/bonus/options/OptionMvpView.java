@@ -1,6 +1,6 @@
 package com.cyvira.cashierapp.screens.bonus.options;
 
-public interface OptionMvpView extends com.a.a.a.e_2 {
+public interface OptionMvpView extends com.hannesdorfmann.mosby.mvp.MvpView {
     /**
      * Percents and amounts are whole numbers; only the total is a double.
      */

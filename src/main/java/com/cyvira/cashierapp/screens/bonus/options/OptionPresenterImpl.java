@@ -9,23 +9,23 @@ import com.cyvira.cashierapp.utils.ValueHolder;
 /**
  * Feeds the options screen from the cart total and the card's bonus rules.
  */
-public class OptionPresenterImpl extends com.a.a.a.b_2<OptionMvpView> implements OptionPresenter {
+public class OptionPresenterImpl extends com.hannesdorfmann.mosby.mvp.MvpBasePresenter<OptionMvpView> implements OptionPresenter {
     private BonusCard calculator;
     private ValueHolder<Integer> relay;
     private Product cart;
     private final String tag=this.getClass().getName();
 
     public OptionPresenterImpl(BonusComponent comp) {
-        comp.inject(this);
+        comp.injectOptionPresenter(this);
     }
 
     @Override
     public void refresh() {
         // Does nothing while g() returns null.
-        if (g()!=null) {
+        if (getView()!=null) {
             // Both bonus amounts are computed from this same total.
             double totalSum=cart.getPrice();
-            g().showAmounts(totalSum,
+            getView().showAmounts(totalSum,
                     calculator.getAccrual(), calculator.calculateAccrual(totalSum),
                     calculator.getPayment(), calculator.calculateBonusPayment(totalSum));
         }

@@ -19,13 +19,13 @@ import com.cyvira.cashierapp.R;
 import com.cyvira.cashierapp.screens.bonus.parent.BonusView;
 import com.cyvira.cashierapp.utils.ActivityUtils;
 import com.cyvira.cashierapp.utils.PriceTextView;
-import com.google.android.gms.b.i;
+import com.google.android.gms.analytics.Tracker;
 
 /**
  * Bonus options screen. It shows the cart total and how many bonuses can be accrued or written
  * off, with one button for each.
  */
-public class OptionView extends com.a.a.a.c_2 implements OptionMvpView{
+public class OptionView extends com.hannesdorfmann.mosby.mvp.MvpFragment implements OptionMvpView{
     @BindView(R.id.total) PriceTextView total;
 
     @BindView(R.id.accrual) TextView accrual;
@@ -37,23 +37,23 @@ public class OptionView extends com.a.a.a.c_2 implements OptionMvpView{
     /**
      * Set once by setTrackingData and read each time q reports the screen.
      */
-    private i tracker;
+    private Tracker tracker;
     private int mode;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflated without attaching, so the container only supplies layout params.
         View view = inflater.inflate(R.layout.fragment_option, container, false);
-        ButterKnife.a(this, view);
-        ((BonusView)i()).getComponent().inject(this);
+        ButterKnife.bind(this, view);
+        ((BonusView)getActivity()).getComponent().inject(this);
         return view;
     }
 
     public OptionPresenter createPresenter() {
         // Uses the host's cached component, so the presenter is injected from the same graph as
         // the host.
-        return new OptionPresenterImpl(((BonusView)i()).getComponent());
+        return new OptionPresenterImpl(((BonusView)getActivity()).getComponent());
     }
 
     /**
@@ -67,61 +67,61 @@ public class OptionView extends com.a.a.a.c_2 implements OptionMvpView{
         total.setPrice(totalSum);
         String sum;
         Object[] args = {accrualPercent};
-        sum = a(R.string.from_sum, args);
+        sum = getString(R.string.from_sum, args);
         SpannableString accrualSpan = new SpannableString(sum);
         // The bold span covers the whole formatted from_sum text, percent included.
         accrualSpan.setSpan(new StyleSpan(Typeface.BOLD), 0, accrualSpan.length(), 0);
 
         SpannableStringBuilder builder = new SpannableStringBuilder();
-        sum = a(R.string.available);
+        sum = getString(R.string.available);
         builder.append(sum).append(" ");
         sum = Integer.toString(accrualAmount);
         builder.append(sum).append(" ");
         builder.append(accrualSpan).append(" ");
         // The plural form is chosen from the amount, so 1 and 5 may get different words.
-        sum =j().getQuantityString(R.plurals.numberOfBonuses, accrualAmount);
+        sum =getResources().getQuantityString(R.plurals.numberOfBonuses, accrualAmount);
         builder.append(sum).append(" ");
-        sum = a(R.string.to_accrue);
+        sum = getString(R.string.to_accrue);
         builder.append(sum);
 
         accrual.setText(builder);
 
         args = new Object[]{paymentPercent};
-        sum = a(R.string.from_sum, args);
+        sum = getString(R.string.from_sum, args);
         SpannableString paymentSpan = new SpannableString(sum);
         paymentSpan.setSpan(new StyleSpan(Typeface.BOLD), 0, paymentSpan.length(), 0);
 
         // The builder is reused, and the payment line is built only after the accrual view has
         // already received its text.
         builder.clear();
-        sum = a(R.string.available);
+        sum = getString(R.string.available);
         builder.append(sum).append(" ");
         sum = Integer.toString(paymentAmount);
         builder.append(sum).append(" ");
         builder.append(paymentSpan).append(" ");
-        sum =j().getQuantityString(R.plurals.numberOfBonuses, paymentAmount);
+        sum =getResources().getQuantityString(R.plurals.numberOfBonuses, paymentAmount);
         builder.append(sum).append(" ");
-        sum = a(R.string.to_pay);
+        sum = getString(R.string.to_pay);
         builder.append(sum);
 
         payment.setText(builder);
 
         // The button captions are plain text: "<accrue> N <plural>" and "<write_off> N <plural>".
         StringBuilder artifact = new StringBuilder();
-        sum = a(R.string.accrue);
+        sum = getString(R.string.accrue);
         artifact.append(sum).append(" ");
         artifact.append(Integer.toString(accrualAmount)).append(" ");
-        sum = j().getQuantityString(R.plurals.numberOfBonuses, accrualAmount);
+        sum = getResources().getQuantityString(R.plurals.numberOfBonuses, accrualAmount);
         artifact.append(sum);
         accrueBonuses.setText(artifact);
 
         // Empties the builder so the write-off caption does not start with the accrue text.
         artifact.setLength(0);
 
-        sum = a(R.string.write_off);
+        sum = getString(R.string.write_off);
         artifact.append(sum).append(" ");
         artifact.append(Integer.toString(paymentAmount)).append(" ");
-        sum = j().getQuantityString(R.plurals.numberOfBonuses, paymentAmount);
+        sum = getResources().getQuantityString(R.plurals.numberOfBonuses, paymentAmount);
         artifact.append(sum);
         payBonuses.setText(artifact);
     }
@@ -130,7 +130,7 @@ public class OptionView extends com.a.a.a.c_2 implements OptionMvpView{
     /**
      * Called by OptionView_MembersInjector during injection.
      */
-    public void setTrackingData(i tracker, int mode) {
+    public void setTrackingData(Tracker tracker, int mode) {
         this.tracker=tracker;
         this.mode=mode;
     }
@@ -141,28 +141,23 @@ public class OptionView extends com.a.a.a.c_2 implements OptionMvpView{
      */
     @OnClick(R.id.accrue_bonus)
     public void accrueBonuses() {
-        ((OptionPresenter) b).openAccrual();
+        ((OptionPresenter) presenter).openAccrual();
     }
 
     // presenter factory hook of the MVP base fragment
-    @Override
-    public com.a.a.a.d_2 b() {
-        return createPresenter();
-    }
-
     @OnClick(R.id.write_off_bonus)
     public void payBonuses() {
-        ((OptionPresenter) b).openPayment();
+        ((OptionPresenter) presenter).openPayment();
     }
 
     /**
      * Amounts are re-read from the cart and the screen is reported on every q call, not just once.
      */
     @Override
-    public void q() {
-        super.q();
-        ((OptionPresenter) b).refresh();
+    public void onResume() {
+        super.onResume();
+        ((OptionPresenter) presenter).refresh();
         // Passes mode together with both a training and a regular screen name.
-        ActivityUtils.sendScreenByType(tracker, mode, a(R.string.bonus_options_training_analytics), a(R.string.bonus_options_analytics));
+        ActivityUtils.sendScreenByType(tracker, mode, getString(R.string.bonus_options_training_analytics), getString(R.string.bonus_options_analytics));
     }
 }

@@ -1,16 +1,16 @@
 package com.cyvira.cashierapp.screens.bonus.options;
 
-import com.google.android.gms.b.i;
+import com.google.android.gms.analytics.Tracker;
 
 /**
  * Injects the tracker and mode into OptionView through setTrackingData.
  */
-public final class OptionView_MembersInjector implements a.a_2<OptionView> {
-  private final javax.a.a_2<i> trackerProvider;
-  private final javax.a.a_2<Integer> modeProvider;
+public final class OptionView_MembersInjector implements dagger.MembersInjector<OptionView> {
+  private final javax.inject.Provider<Tracker> trackerProvider;
+  private final javax.inject.Provider<Integer> modeProvider;
 
-  public OptionView_MembersInjector(javax.a.a_2<i> trackerProvider,
-      javax.a.a_2<Integer> modeProvider) {
+  public OptionView_MembersInjector(javax.inject.Provider<Tracker> trackerProvider,
+      javax.inject.Provider<Integer> modeProvider) {
     // Not checked unless assertions are enabled.
     assert trackerProvider != null;
     this.trackerProvider = trackerProvider;
@@ -18,18 +18,18 @@ public final class OptionView_MembersInjector implements a.a_2<OptionView> {
     this.modeProvider = modeProvider;
   }
 
-  public static a.a_2<OptionView> create(
-      javax.a.a_2<i> trackerProvider,
-      javax.a.a_2<Integer> modeProvider) {
+  public static dagger.MembersInjector<OptionView> create(
+      javax.inject.Provider<Tracker> trackerProvider,
+      javax.inject.Provider<Integer> modeProvider) {
     return new OptionView_MembersInjector(trackerProvider, modeProvider);
   }
 
   @Override
-  public void a(OptionView instance) {
+  public void injectMembers(OptionView instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Mode is unboxed here, so a null Integer from the provider throws NullPointerException.
-    instance.setTrackingData(trackerProvider.b(), modeProvider.b());
+    instance.setTrackingData(trackerProvider.get(), modeProvider.get());
   }
 }

@@ -24,28 +24,33 @@ public class OptionView_ViewBinding<T extends OptionView> implements Unbinder {
 
         View view;
         // Each ID must exist in the inflated layout with the given view type.
-        target.total = butterknife.a.b_2.b(source, R.id.total, "field 'total'", PriceTextView.class);
-        target.accrual = butterknife.a.b_2.b(source, R.id.accrual, "field 'accrual'", TextView.class);
-        target.payment = butterknife.a.b_2.b(source, R.id.payment, "field 'payment'", TextView.class);
+        target.total = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.total, "field 'total'", PriceTextView.class);
+        target.accrual = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.accrual, "field 'accrual'", TextView.class);
+        target.payment = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.payment, "field 'payment'", TextView.class);
         // The button is looked up once and serves both as the field value and as the click source.
-        view = butterknife.a.b_2.a(source, R.id.accrue_bonus, "field 'accrueBonuses' and method 'accrueBonuses'");
-        target.accrueBonuses = butterknife.a.b_2.c(view, R.id.accrue_bonus, "field 'accrueBonuses'", Button.class);
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.accrue_bonus, "field 'accrueBonuses' and method 'accrueBonuses'");
+        target.accrueBonuses = butterknife.internal.Utils.castView(view, R.id.accrue_bonus, "field 'accrueBonuses'", Button.class);
         accrueBonusView = view;
         // Forwards the click to the @OnClick method of the same name on the target.
-        view.setOnClickListener(new butterknife.a.a_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.accrueBonuses();
             }
         });
-        view = butterknife.a.b_2.a(source, R.id.write_off_bonus, "field 'payBonuses' and method 'payBonuses'");
-        target.payBonuses = butterknife.a.b_2.c(view, R.id.write_off_bonus, "field 'payBonuses'", Button.class);
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.write_off_bonus, "field 'payBonuses' and method 'payBonuses'");
+        target.payBonuses = butterknife.internal.Utils.castView(view, R.id.write_off_bonus, "field 'payBonuses'", Button.class);
         writeOffBonusView = view;
-        view.setOnClickListener(new butterknife.a.a_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.payBonuses();
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        target = null;
     }
 }

@@ -1,16 +1,16 @@
 package com.cyvira.cashierapp.screens.bonus.parent;
 
-import com.cyvira.cashierapp.storage.account.AccountStore;
+import com.cyvira.cashierapp.user.AccountStore;
 import com.cyvira.cashierapp.model.card.Card;
 import com.cyvira.cashierapp.screens.bonus.BonusComponent;
 import com.cyvira.cashierapp.utils.ValueHolder;
 
-import rx.k;
+import rx.Subscriber;
 
 /**
  * Picks the first screen from the card type and turns relay events into view calls.
  */
-public class BonusPresenterImpl extends com.a.a.a.b_2<BonusMvpView> implements BonusPresenter {
+public class BonusPresenterImpl extends com.hannesdorfmann.mosby.mvp.MvpBasePresenter<BonusMvpView> implements BonusPresenter {
     private AccountStore arguments;
     private Card store;
     private ValueHolder<Integer> relay;
@@ -21,71 +21,71 @@ public class BonusPresenterImpl extends com.a.a.a.b_2<BonusMvpView> implements B
     private final String tag=this.getClass().getName();
 
     // maps screen events emitted through the relay to view actions
-    private k<Integer> subscriber=new k<Integer>() {
+    private Subscriber<Integer> subscriber=new Subscriber<Integer>() {
         @Override
-        public void F_() {
+        public void onCompleted() {
 
         }
 
         @Override
-        public void a(Throwable e) {
+        public void onError(Throwable e) {
 
         }
 
         @Override
-        public void a_(Integer val) {
+        public void onNext(Integer val) {
             // Events are dropped while g() returns null. Null values and codes outside 1..8 do
             // nothing.
-            if (BonusPresenterImpl.this.g()!=null && val!=null)
+            if (BonusPresenterImpl.this.getView()!=null && val!=null)
                 switch (val) {
                     // Codes 1 and 2 come from OptionPresenterImpl. With accrual enabled, each of
                     // these screens is followed by its info dialog.
                     case 1:
-                        BonusPresenterImpl.this.g().showPayment();
-                        if (accrualEnabled) BonusPresenterImpl.this.g().showTotalInfo();
+                        BonusPresenterImpl.this.getView().showPayment();
+                        if (accrualEnabled) BonusPresenterImpl.this.getView().showTotalInfo();
                         break;
                     case 2:
-                        BonusPresenterImpl.this.g().showAccrual();
-                        if (accrualEnabled) BonusPresenterImpl.this.g().showBonusInfo();
+                        BonusPresenterImpl.this.getView().showAccrual();
+                        if (accrualEnabled) BonusPresenterImpl.this.getView().showBonusInfo();
                         break;
                     case 3:
-                        BonusPresenterImpl.this.g().showFinalView();
+                        BonusPresenterImpl.this.getView().showFinalView();
                         break;
                     case 4:
-                        BonusPresenterImpl.this.g().setLoading(true);
+                        BonusPresenterImpl.this.getView().setLoading(true);
                         break;
                     case 5:
-                        BonusPresenterImpl.this.g().setLoading(false);
+                        BonusPresenterImpl.this.getView().setLoading(false);
                         break;
                     case 6:
-                        BonusPresenterImpl.this.g().showCalc();
+                        BonusPresenterImpl.this.getView().showCalc();
                         break;
                     case 7:
-                        BonusPresenterImpl.this.g().showSplash();
+                        BonusPresenterImpl.this.getView().showSplash();
                         break;
                     case 8:
-                        BonusPresenterImpl.this.g().showStoreError();
+                        BonusPresenterImpl.this.getView().showStoreError();
                         break;
                 }
         }
     };
 
     public BonusPresenterImpl(BonusComponent comp) {
-        comp.inject(this);
+        comp.injectBonusPresenter(this);
     }
 
     @Override
     public void start() {
         // For a card type other than 1 or 2 no screen is shown, but the title is still set.
-        if (g() != null) {
+        if (getView() != null) {
             // The discount info dialog is requested before the first screen.
-            if (accrualEnabled) g().showDiscountInfo();
+            if (accrualEnabled) getView().showDiscountInfo();
             // card type 1 shows the bonus options, 2 the discount screen
             if (store.getCardType() == 1)
-                g().showOptions();
+                getView().showOptions();
             else if (store.getCardType() == 2)
-                g().showDiscount();
-            g().setTitle(accrualEnabled);
+                getView().showDiscount();
+            getView().setTitle(accrualEnabled);
         }
     }
 
@@ -93,7 +93,7 @@ public class BonusPresenterImpl extends com.a.a.a.b_2<BonusMvpView> implements B
         this.arguments = args;
         this.store = store;
         // Read once at injection from args.getType().
-        accrualEnabled = args.getType() == 1;
+        accrualEnabled = args.getState() == 1;
         this.relay = relay;
     }
 
@@ -107,14 +107,14 @@ public class BonusPresenterImpl extends com.a.a.a.b_2<BonusMvpView> implements B
      * The relay subscription is added here and removed in a(boolean); keep the two calls paired.
      */
     @Override
-    public void a(BonusMvpView view) {
-        super.a(view);
+    public void attachView(BonusMvpView view) {
+        super.attachView(view);
         relay.subscribe(subscriber);
     }
 
     @Override
-    public void a(boolean retainInstance) {
-        super.a(retainInstance);
+    public void detachView(boolean retainInstance) {
+        super.detachView(retainInstance);
         relay.unsubscribe(subscriber);
     }
 }

@@ -1,6 +1,6 @@
 package com.cyvira.cashierapp.screens.bonus.parent;
 
-import com.cyvira.cashierapp.storage.account.AccountStore;
+import com.cyvira.cashierapp.user.AccountStore;
 import com.cyvira.cashierapp.model.card.Card;
 import com.cyvira.cashierapp.utils.ValueHolder;
 
@@ -8,14 +8,14 @@ import com.cyvira.cashierapp.utils.ValueHolder;
  * Injects BonusPresenterImpl through init, which also derives accrualEnabled from the account
  * store.
  */
-public final class BonusPresenterImpl_MembersInjector implements a.a_2<BonusPresenterImpl> {
-  private final javax.a.a_2<AccountStore> argumentsProvider;
-  private final javax.a.a_2<Card> storeProvider;
-  private final javax.a.a_2<ValueHolder<Integer>> relayProvider;
+public final class BonusPresenterImpl_MembersInjector implements dagger.MembersInjector<BonusPresenterImpl> {
+  private final javax.inject.Provider<AccountStore> argumentsProvider;
+  private final javax.inject.Provider<Card> storeProvider;
+  private final javax.inject.Provider<ValueHolder<Integer>> relayProvider;
 
-  public BonusPresenterImpl_MembersInjector(javax.a.a_2<AccountStore> argumentsProvider,
-      javax.a.a_2<Card> storeProvider,
-      javax.a.a_2<ValueHolder<Integer>> relayProvider) {
+  public BonusPresenterImpl_MembersInjector(javax.inject.Provider<AccountStore> argumentsProvider,
+      javax.inject.Provider<Card> storeProvider,
+      javax.inject.Provider<ValueHolder<Integer>> relayProvider) {
     // These asserts run only with assertions enabled; otherwise a null provider is kept and fails
     // at injection.
     assert argumentsProvider != null;
@@ -26,20 +26,20 @@ public final class BonusPresenterImpl_MembersInjector implements a.a_2<BonusPres
     this.relayProvider = relayProvider;
   }
 
-  public static a.a_2<BonusPresenterImpl> create(
-      javax.a.a_2<AccountStore> argumentsProvider,
-      javax.a.a_2<Card> storeProvider,
-      javax.a.a_2<ValueHolder<Integer>> relayProvider) {
+  public static dagger.MembersInjector<BonusPresenterImpl> create(
+      javax.inject.Provider<AccountStore> argumentsProvider,
+      javax.inject.Provider<Card> storeProvider,
+      javax.inject.Provider<ValueHolder<Integer>> relayProvider) {
     return new BonusPresenterImpl_MembersInjector(
         argumentsProvider, storeProvider, relayProvider);
   }
 
   @Override
-  public void a(BonusPresenterImpl instance) {
+  public void injectMembers(BonusPresenterImpl instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // init calls getType() on the account store, so a null store throws here.
-    instance.init(argumentsProvider.b(), storeProvider.b(), relayProvider.b());
+    instance.init(argumentsProvider.get(), storeProvider.get(), relayProvider.get());
   }
 }

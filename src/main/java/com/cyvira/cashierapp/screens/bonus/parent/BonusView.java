@@ -1,8 +1,8 @@
 package com.cyvira.cashierapp.screens.bonus.parent;
 
 import android.os.Bundle;
-import android.support.v4.b.m;
-import android.support.v4.b.w;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.Gravity;
@@ -37,7 +37,7 @@ import com.cyvira.cashierapp.utils.ActivityUtils;
  * Host activity of the bonus flow. It swaps screens inside operation_view and shows the dialogs
  * and transitions its presenter asks for.
  */
-public class BonusView extends com.a.a.a.a_2 implements BonusMvpView {
+public class BonusView extends com.hannesdorfmann.mosby.mvp.MvpActivity implements BonusMvpView {
     ScreenNavigator analytics;
     @BindView(R.id.toolbar) Toolbar toolbar;
     @BindView(R.id.loading_indicator) ProgressBar progressBar;
@@ -52,11 +52,11 @@ public class BonusView extends com.a.a.a.a_2 implements BonusMvpView {
      * Replaces whatever operation_view holds. Only payment and accrual pass true; options and
      * discount pass false.
      */
-    private void showFragment(m fragment, boolean addToBackStack) {
-        w transaction = f().a();
-        transaction.b(R.id.operation_view, fragment);
-        if (addToBackStack) transaction.a((String) null);
-        transaction.a();
+    private void showFragment(Fragment fragment, boolean addToBackStack) {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.operation_view, fragment);
+        if (addToBackStack) transaction.addToBackStack((String) null);
+        transaction.commit();
     }
 
     /**
@@ -73,15 +73,10 @@ public class BonusView extends com.a.a.a.a_2 implements BonusMvpView {
 
     // presenter factory hook of the MVP base activity
     @Override
-    public com.a.a.a.d_2 b() {
-        return createPresenter();
-    }
-
-    @Override
     public void setTitle(boolean accrualEnabled) {
         // Without an action bar the title is left unchanged.
-        android.support.v7.app.a_2 actionBar=g();
-        if (actionBar!=null) actionBar.a(accrualEnabled ? R.string.test_sale : R.string.sale);
+        android.support.v7.app.ActionBar actionBar=getSupportActionBar();
+        if (actionBar!=null) actionBar.setTitle(accrualEnabled ? R.string.test_sale : R.string.sale);
     }
 
     @Override
@@ -131,10 +126,10 @@ public class BonusView extends com.a.a.a.a_2 implements BonusMvpView {
         // The toolbar field is set by view binding, so binding must come before
         // setupToolbarHomeUp.
         getComponent().inject(this);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         ActivityUtils.setupToolbarHomeUp(this, toolbar, false);
-        ((BonusPresenter) u).start();
+        ((BonusPresenter) presenter).start();
         Window window = getWindow();
         // Keeps the display on while this window is visible.
         window.addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
@@ -151,7 +146,7 @@ public class BonusView extends com.a.a.a.a_2 implements BonusMvpView {
         switch (menuItem.getItemId()) {
             case android.R.id.home:
                 // At zero the task is restarted instead of stepping back.
-                if (f().d()!=0) f().b();
+                if (getSupportFragmentManager().getBackStackEntryCount()!=0) getSupportFragmentManager().popBackStack();
                  else ActivityUtils.restartTask(this);
                 return true;
         }
@@ -162,7 +157,7 @@ public class BonusView extends com.a.a.a.a_2 implements BonusMvpView {
     protected void onResume() {
         super.onResume();
 
-        ((BonusPresenter) u).resume();
+        ((BonusPresenter) presenter).resume();
         // Clears any loading state left over when the activity returns to the front.
         setLoading(false);
         analytics.push("card");
@@ -214,8 +209,8 @@ public class BonusView extends com.a.a.a.a_2 implements BonusMvpView {
 
             AppComponent appComponent=((App)getApplication()).getAppComponent();
             component=DaggerBonusComponent.builder()
-                    .initialize(appComponent)
-                    .bonusModule(new BonusModule())
+                    .setAppComponent(appComponent)
+                    .setBonusModule(new BonusModule())
                     .build();
 
         }

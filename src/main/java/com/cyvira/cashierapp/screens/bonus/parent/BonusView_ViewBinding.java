@@ -19,8 +19,13 @@ public class BonusView_ViewBinding<T extends BonusView> implements Unbinder {
     public BonusView_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.toolbar = butterknife.a.b_2.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.progressBar = butterknife.a.b_2.b(source, R.id.loading_indicator, "field 'progressBar'", ProgressBar.class);
-        target.shield = butterknife.a.b_2.b(source, R.id.shield, "field 'shield'", FrameLayout.class);
+        target.toolbar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.progressBar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.loading_indicator, "field 'progressBar'", ProgressBar.class);
+        target.shield = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.shield, "field 'shield'", FrameLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        target = null;
     }
 }

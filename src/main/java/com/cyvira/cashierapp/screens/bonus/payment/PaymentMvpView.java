@@ -1,6 +1,6 @@
 package com.cyvira.cashierapp.screens.bonus.payment;
 
-public interface PaymentMvpView extends com.a.a.a.e_2 {
+public interface PaymentMvpView extends com.hannesdorfmann.mosby.mvp.MvpView {
     /**
      * Receives the price before and after the bonus payment and the bonus count to show.
      */

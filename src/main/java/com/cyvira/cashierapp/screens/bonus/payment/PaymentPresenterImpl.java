@@ -7,9 +7,9 @@ import com.cyvira.cashierapp.model.card.Card;
 import com.cyvira.cashierapp.screens.bonus.BonusComponent;
 import com.cyvira.cashierapp.utils.ValueHolder;
 
-import rx.k;
+import rx.Subscriber;
 
-public class PaymentPresenterImpl extends com.a.a.a.b_2<PaymentMvpView> implements PaymentPresenter {
+public class PaymentPresenterImpl extends com.hannesdorfmann.mosby.mvp.MvpBasePresenter<PaymentMvpView> implements PaymentPresenter {
     private BonusCard discountCalculator;
 
     private ValueHolder<Integer> loadingState;
@@ -19,19 +19,19 @@ public class PaymentPresenterImpl extends com.a.a.a.b_2<PaymentMvpView> implemen
     private CashierService paymentRepository;
 
     public PaymentPresenterImpl(BonusComponent component) {
-        component.inject(this);
+        component.injectPaymentPresenter(this);
     }
 
     @Override
     public void loadPrices() {
         // When g() returns null the prices are not computed and not kept for later.
-        if (g() != null) {
+        if (getView() != null) {
             final double oldPriceValue = cart.getPrice();
             // New price is the old price minus the bonus payment computed on it. For example,
             // 500.0 with a 120.0 bonus payment shows 380.0.
             final double newPriceValue = oldPriceValue - discountCalculator.calculateBonusPayment(oldPriceValue);
             // The bonus count passed is always 100, whatever the cart holds.
-            g().showPrices(oldPriceValue, newPriceValue, 100);
+            getView().showPrices(oldPriceValue, newPriceValue, 100);
         }
     }
 
@@ -49,20 +49,20 @@ public class PaymentPresenterImpl extends com.a.a.a.b_2<PaymentMvpView> implemen
 
         paymentRepository
             .emptyAfterDelay()
-            .a(rx.a.b.a_2.a())
-            .b(new k<Void>() {
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(new Subscriber<Void>() {
                 @Override
-                public void F_() {
+                public void onCompleted() {
                     loadingState.emit(5);
                     loadingState.emit(3);
                 }
 
                 @Override
-                public void a_(Void v) {
+                public void onNext(Void v) {
                 }
 
                 @Override
-                public void a(Throwable e) {
+                public void onError(Throwable e) {
                     loadingState.emit(5);
                 }
             });

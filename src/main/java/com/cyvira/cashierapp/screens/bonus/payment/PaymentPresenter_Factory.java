@@ -9,14 +9,14 @@ import com.cyvira.cashierapp.utils.ValueHolder;
  * Member injector for PaymentPresenterImpl. It fills session, loading state, repository and cart
  * from providers.
  */
-public final class PaymentPresenter_Factory implements a.a_2<PaymentPresenterImpl> {
-    private final javax.a.a_2<Card> sessionProvider;
-    private final javax.a.a_2<ValueHolder<Integer>> loadingStateProvider;
-    private final javax.a.a_2<CashierService> paymentRepositoryProvider;
-    private final javax.a.a_2<Product> cartProvider;
+public final class PaymentPresenter_Factory implements dagger.MembersInjector<PaymentPresenterImpl> {
+    private final javax.inject.Provider<Card> sessionProvider;
+    private final javax.inject.Provider<ValueHolder<Integer>> loadingStateProvider;
+    private final javax.inject.Provider<CashierService> paymentRepositoryProvider;
+    private final javax.inject.Provider<Product> cartProvider;
 
-    public PaymentPresenter_Factory(javax.a.a_2<Card> sessionProvider, javax.a.a_2<ValueHolder<Integer>> loadingStateProvider,
-            javax.a.a_2<CashierService> paymentRepositoryProvider, javax.a.a_2<Product> cartProvider) {
+    public PaymentPresenter_Factory(javax.inject.Provider<Card> sessionProvider, javax.inject.Provider<ValueHolder<Integer>> loadingStateProvider,
+            javax.inject.Provider<CashierService> paymentRepositoryProvider, javax.inject.Provider<Product> cartProvider) {
         // These checks run only with assertions enabled. Otherwise a null provider is stored and
         // fails later, at injection.
         assert sessionProvider != null;
@@ -29,13 +29,13 @@ public final class PaymentPresenter_Factory implements a.a_2<PaymentPresenterImp
         this.cartProvider = cartProvider;
     }
 
-    public static a.a_2<PaymentPresenterImpl> create(javax.a.a_2<Card> sessionProvider, javax.a.a_2<ValueHolder<Integer>> loadingStateProvider,
-            javax.a.a_2<CashierService> paymentRepositoryProvider, javax.a.a_2<Product> cartProvider) {
+    public static dagger.MembersInjector<PaymentPresenterImpl> create(javax.inject.Provider<Card> sessionProvider, javax.inject.Provider<ValueHolder<Integer>> loadingStateProvider,
+            javax.inject.Provider<CashierService> paymentRepositoryProvider, javax.inject.Provider<Product> cartProvider) {
         return new PaymentPresenter_Factory(sessionProvider, loadingStateProvider, paymentRepositoryProvider, cartProvider);
     }
 
     @Override
-    public void a(PaymentPresenterImpl instance) {
+    public void injectMembers(PaymentPresenterImpl instance) {
         // A null instance is rejected before any provider is queried.
         if (instance ==  null) {
             throw new NullPointerException("Cannot inject members into a null reference");
@@ -43,7 +43,7 @@ public final class PaymentPresenter_Factory implements a.a_2<PaymentPresenterImp
 
         // Argument order must match injectDependencies(Card, ValueHolder, CashierService,
         // Product). Every provider is queried on each injection.
-        instance.injectDependencies(sessionProvider.b(), loadingStateProvider.b(), paymentRepositoryProvider.b(), cartProvider.b());
+        instance.injectDependencies(sessionProvider.get(), loadingStateProvider.get(), paymentRepositoryProvider.get(), cartProvider.get());
 
     }
 }

@@ -14,43 +14,38 @@ import com.cyvira.cashierapp.R;
 import com.cyvira.cashierapp.screens.bonus.parent.BonusView;
 import com.cyvira.cashierapp.utils.ActivityUtils;
 import com.cyvira.cashierapp.utils.PriceTextView;
-import com.google.android.gms.b.i;
+import com.google.android.gms.analytics.Tracker;
 
 /**
  * Screen showing the price before and after paying with bonuses, the bonus count, and a button
  * that breaks the check.
  */
-public class PaymentView extends com.a.a.a.c_2 implements PaymentMvpView {
-    private i analyticsTracker;
+public class PaymentView extends com.hannesdorfmann.mosby.mvp.MvpFragment implements PaymentMvpView {
+    private Tracker analyticsTracker;
     private int bonusId;
 
-    @BindView
+    @BindView(R.id.bonuses)
     TextView bonuses;
 
-    @BindView
+    @BindView(R.id.new_price)
     PriceTextView newPrice;
 
-    @BindView
+    @BindView(R.id.old_price)
     PriceTextView oldPrice;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_pay, container, false);
         // Views are bound before injection, so the fields are set by the time anything injected
         // touches them.
-        ButterKnife.a(this, v);
-        ((BonusView) i()).getComponent().inject(this);
+        ButterKnife.bind(this, v);
+        ((BonusView) getActivity()).getComponent().inject(this);
 
         return v;
     }
 
     public PaymentPresenter createPresenter() {
-        return new PaymentPresenterImpl(((BonusView) i()).getComponent());
-    }
-
-    @Override
-    public com.a.a.a.d_2 b() {
-        return createPresenter();
+        return new PaymentPresenterImpl(((BonusView) getActivity()).getComponent());
     }
 
     @Override
@@ -59,31 +54,31 @@ public class PaymentView extends com.a.a.a.c_2 implements PaymentMvpView {
         newPrice.setPrice(newPriceValue);
         // Text is built from "+ ", the count and the plural word chosen for that count; for 100
         // the form for 100 is used.
-        bonuses.setText(a(R.string.additional_bonuses, "+ ", totalBonuses, j().getQuantityString(R.plurals.numberOfBonuses, totalBonuses)));
+        bonuses.setText(getString(R.string.additional_bonuses, "+ ", totalBonuses, getResources().getQuantityString(R.plurals.numberOfBonuses, totalBonuses)));
     }
 
     /**
      * Called from PaymentView_Factory during injection; both values are used only by the screen
      * event sent in q().
      */
-    public void setAnalyticsArgs(i analyticsTracker, int bonusId) {
+    public void setAnalyticsArgs(Tracker analyticsTracker, int bonusId) {
         this.analyticsTracker = analyticsTracker;
         this.bonusId = bonusId;
     }
 
-    @OnClick
+    @OnClick(R.id.break_check)
     public void breakCheck() {
-        ((PaymentPresenter) b).breakCheck();
+        ((PaymentPresenter) presenter).breakCheck();
     }
 
     @Override
-    public void q() {
-        super.q();
+    public void onResume() {
+        super.onResume();
 
-        ((PaymentPresenter) b).loadPrices();
+        ((PaymentPresenter) presenter).loadPrices();
         ActivityUtils.sendScreenByType(
                 analyticsTracker, bonusId,
-                a(R.string.pay_bonus_training_analytics),
-                a(R.string.pay_bonus_analytics));
+                getString(R.string.pay_bonus_training_analytics),
+                getString(R.string.pay_bonus_analytics));
     }
 }

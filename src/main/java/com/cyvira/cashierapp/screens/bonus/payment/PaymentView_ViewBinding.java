@@ -21,17 +21,22 @@ public class PaymentView_ViewBinding<T extends PaymentView> implements Unbinder 
         this.target = target;
 
         View view;
-        target.oldPrice = butterknife.a.b_2.b(source, R.id.old_price, "field 'oldPrice'", PriceTextView.class);
-        target.newPrice = butterknife.a.b_2.b(source, R.id.new_price, "field 'newPrice'", PriceTextView.class);
-        target.bonuses = butterknife.a.b_2.b(source, R.id.bonuses, "field 'bonuses'", TextView.class);
+        target.oldPrice = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.old_price, "field 'oldPrice'", PriceTextView.class);
+        target.newPrice = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.new_price, "field 'newPrice'", PriceTextView.class);
+        target.bonuses = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.bonuses, "field 'bonuses'", TextView.class);
         // break_check is looked up only to attach the listener.
-        view = butterknife.a.b_2.a(source, R.id.break_check, "method 'breakCheck'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.break_check, "method 'breakCheck'");
         breakCheckButton = view;
-        view.setOnClickListener(new butterknife.a.a_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.breakCheck();
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        target = null;
     }
 }

@@ -1,0 +1,53 @@
+package com.cyvira.cashierapp.screens.splash;
+
+import com.cyvira.cashierapp.common.BaseActivity_MembersInjector;
+import com.cyvira.cashierapp.model.navigation.ScreenNavigator;
+import com.cyvira.cashierapp.rpc.SessionStore;
+import com.cyvira.cashierapp.user.AccountStore;
+import com.cyvira.cashierapp.user.NetworkClient;
+import com.cyvira.cashierapp.utils.ResourceScreenTracker;
+
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
+/**
+ * Fills the base-class tracker and router, then passes the account, its store and the session
+ * store through inject().
+ */
+public final class SplashView_MembersInjector implements MembersInjector<SplashView> {
+  private final Provider<ResourceScreenTracker> trackerProvider;
+
+  private final Provider<ScreenNavigator> routerProvider;
+
+  private final Provider<AccountStore> accountProvider;
+
+  private final Provider<NetworkClient> accountRepositoryProvider;
+
+  private final Provider<SessionStore> sessionStoreProvider;
+
+  public SplashView_MembersInjector(Provider<ResourceScreenTracker> trackerProvider,
+      Provider<ScreenNavigator> routerProvider, Provider<AccountStore> accountProvider,
+      Provider<NetworkClient> accountRepositoryProvider, Provider<SessionStore> sessionStoreProvider) {
+    this.trackerProvider = trackerProvider;
+    this.routerProvider = routerProvider;
+    this.accountProvider = accountProvider;
+    this.accountRepositoryProvider = accountRepositoryProvider;
+    this.sessionStoreProvider = sessionStoreProvider;
+  }
+
+  public static MembersInjector<SplashView> create(Provider<ResourceScreenTracker> trackerProvider,
+      Provider<ScreenNavigator> routerProvider, Provider<AccountStore> accountProvider,
+      Provider<NetworkClient> accountRepositoryProvider, Provider<SessionStore> sessionStoreProvider) {
+    return new SplashView_MembersInjector(trackerProvider, routerProvider, accountProvider, accountRepositoryProvider, sessionStoreProvider);
+  }
+
+  @Override
+  public void injectMembers(SplashView instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    BaseActivity_MembersInjector.injectAppUtils(instance, trackerProvider);
+    BaseActivity_MembersInjector.injectRouter(instance, routerProvider);
+    instance.inject(accountProvider.get(), accountRepositoryProvider.get(), sessionStoreProvider.get());
+  }
+}

@@ -1,0 +1,49 @@
+package com.cyvira.cashierapp.screens.success;
+
+import com.cyvira.cashierapp.common.BaseActivity_MembersInjector;
+import com.cyvira.cashierapp.model.navigation.ScreenNavigator;
+import com.cyvira.cashierapp.user.AccountStore;
+import com.cyvira.cashierapp.user.NetworkClient;
+import com.cyvira.cashierapp.utils.ResourceScreenTracker;
+
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
+/**
+ * Fills the base-class tracker and router, then passes the account and its store through
+ * inject().
+ */
+public final class SuccessView_MembersInjector implements MembersInjector<SuccessView> {
+  private final Provider<ResourceScreenTracker> trackerProvider;
+
+  private final Provider<ScreenNavigator> routerProvider;
+
+  private final Provider<AccountStore> accountProvider;
+
+  private final Provider<NetworkClient> accountRepositoryProvider;
+
+  public SuccessView_MembersInjector(Provider<ResourceScreenTracker> trackerProvider,
+      Provider<ScreenNavigator> routerProvider, Provider<AccountStore> accountProvider,
+      Provider<NetworkClient> accountRepositoryProvider) {
+    this.trackerProvider = trackerProvider;
+    this.routerProvider = routerProvider;
+    this.accountProvider = accountProvider;
+    this.accountRepositoryProvider = accountRepositoryProvider;
+  }
+
+  public static MembersInjector<SuccessView> create(Provider<ResourceScreenTracker> trackerProvider,
+      Provider<ScreenNavigator> routerProvider, Provider<AccountStore> accountProvider,
+      Provider<NetworkClient> accountRepositoryProvider) {
+    return new SuccessView_MembersInjector(trackerProvider, routerProvider, accountProvider, accountRepositoryProvider);
+  }
+
+  @Override
+  public void injectMembers(SuccessView instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    BaseActivity_MembersInjector.injectAppUtils(instance, trackerProvider);
+    BaseActivity_MembersInjector.injectRouter(instance, routerProvider);
+    instance.inject(accountProvider.get(), accountRepositoryProvider.get());
+  }
+}
