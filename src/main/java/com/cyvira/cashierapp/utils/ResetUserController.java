@@ -38,14 +38,14 @@ public class ResetUserController {
 
     String executeReset(OkHttpClient client, String userId) throws IOException {
         // userId is put into the path in place of %s.
-        String url = String.format("https://api.service.example:34500" + resetUrlFormat, userId);
+        String url = String.format(DebugPrefs.getCurrentUrl(activityRef.get()) + resetUrlFormat, userId);
         Log.d(tag, url);
         Request r = new Request.Builder()
             .url(url).header("User-Agent", "Android").get().build();
-        // Runs on the calling thread. The result is the string form of resp, and resp is closed
+        // Runs on the calling thread. The result is the body of resp, and resp is closed
         // before returning.
         Response resp = client.newCall(r).execute();
-        String res = resp.toString();
+        String res = resp.body().string();
         resp.close();
         Log.d(tag, res);
         return res;
