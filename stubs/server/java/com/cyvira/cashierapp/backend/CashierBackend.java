@@ -191,7 +191,7 @@ public class CashierBackend {
         String sid = UUID.randomUUID().toString();
         sessions.put(sid, new Session());
         String country = (String) params.get("gsm_country");
-        if (country == null && params.get("locale") != null) {
+        if ((country == null || country.isEmpty()) && params.get("locale") != null) {
             String[] locale = ((String) params.get("locale")).split("_");
             country = locale.length > 1 ? locale[1] : "";
         }
