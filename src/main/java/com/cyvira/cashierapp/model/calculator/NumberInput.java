@@ -12,7 +12,7 @@ public class NumberInput extends InputState {
         // string.
         String nextString = buffer.append( key ).toString( );
         // Дробная часть не более 2 цифр и целая часть в пределах 7 цифр.
-        if( nextString.matches( "^(\\-)?(\\d){0,7}(\\.)?(\\d){0,2}" ) ) {
+        if( nextString.matches( "^(\\-)?(\\d){0,7}(\\.(\\d){0,2})?" ) ) {
 
             // Вставляется 0, если первый символ - точка или оператор и за ними точка.
             if( nextString.matches( "^([\\-\\+\\*/])?\\." ) ) {
