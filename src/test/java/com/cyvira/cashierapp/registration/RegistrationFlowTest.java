@@ -103,6 +103,19 @@ public class RegistrationFlowTest {
     }
 
     @Test
+    public void splashForgetsTheOldRegistration() {
+        com.cyvira.cashierapp.Cashier.freshDatabase();
+        com.cyvira.cashierapp.Cashier.account(2, 0);
+        context.getSharedPreferences("session_data", 0).edit().putString("session_id", "old").commit();
+        ((com.cyvira.cashierapp.di.App) context).getAppComponent().getRepository().insertPurchase(5.0, false).toBlocking().first();
+        Screens.open(SplashView.class, new Intent());
+        assertEquals(0, new NetworkClient(context).loadUser().getState());
+        assertEquals(null, new com.cyvira.cashierapp.rpc.SessionStore(context).getSessionId());
+        assertTrue(com.cyvira.cashierapp.Cashier.purchases().isEmpty());
+        assertTrue(com.cyvira.cashierapp.Cashier.screenHits().contains("Splash"));
+    }
+
+    @Test
     public void countriesAreSortedWithTheSimCountrySelected() {
         simCountry("gb");
         RegistrationView view = openRegistration();
@@ -114,6 +127,7 @@ public class RegistrationFlowTest {
         Collections.sort(sorted);
         assertEquals(sorted, names);
         assertEquals(name("GB"), countries.getSelectedItem());
+        assertTrue(com.cyvira.cashierapp.Cashier.screenHits().contains("Registration"));
         assertEquals("+44 ", ((EditText) view.findViewById(R.id.phone_field)).getText().toString());
     }
 

@@ -79,6 +79,7 @@ public class SmsCodeFlowTest {
         SmsCodeView view = open();
         View confirm = view.findViewById(R.id.confirm);
         assertFalse(confirm.isEnabled());
+        assertTrue(com.cyvira.cashierapp.Cashier.screenHits().contains("SMS code"));
         type(view, "123");
         assertFalse(confirm.isEnabled());
         type(view, server.backend.smsCode(sid));
@@ -86,12 +87,14 @@ public class SmsCodeFlowTest {
         confirm.performClick();
         SuccessView success = Screens.open(SuccessView.class, Screens.waitForStart(view, SuccessView.class)).get();
         assertEquals(1, new NetworkClient(context).loadUser().getState());
+        assertTrue(com.cyvira.cashierapp.Cashier.screenHits().contains("Registration success"));
 
         success.findViewById(R.id.start_training).performClick();
         Intent training = Screens.waitForStart(success, TrainingView.class);
         assertTrue((training.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
         TrainingView trainingView = Screens.open(TrainingView.class, training).get();
         assertEquals("Test sales left: 5", ((TextView) trainingView.findViewById(R.id.tests_left)).getText().toString());
+        assertTrue(com.cyvira.cashierapp.Cashier.screenHits().contains("Training (training)"));
 
         trainingView.findViewById(R.id.start_sale).performClick();
         CalcView calc = Screens.open(CalcView.class, Screens.waitForStart(trainingView, CalcView.class)).get();
