@@ -44,10 +44,15 @@ public final class Cashier {
         store.saveUser(account);
     }
 
+    /** Opens a backend session with no SIM country and no location; returns the country it answers. */
+    public static String handshake(CashierService service) {
+        return service.handshake("en_US", "+0000", null, new String[]{"Android", "15"}, null).toBlocking().first();
+    }
+
     /** Opens and activates a backend session for the cashier phone, as registration does. */
     public static CashierService activate(BackendRule server, String phone) {
         CashierService service = ((App) context()).getAppComponent().getApiComponent();
-        service.handshake("en_US", "+0000", null, new String[]{"Android", "15"}, null).toBlocking().first();
+        handshake(service);
         service.register(phone).toBlocking().first();
         String sid = new com.cyvira.cashierapp.rpc.SessionStore(context()).getSessionId();
         service.activate(server.backend.smsCode(sid)).toBlocking().first();

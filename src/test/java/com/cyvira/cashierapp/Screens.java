@@ -52,7 +52,7 @@ public final class Screens {
         return Robolectric.buildActivity(type, intent).setup();
     }
 
-    /** The dialog that MessageDialog shows for a message id, once it is there. */
+    /** The dialog fragment shown under a tag (MessageDialog tags with the message id), once it is there. */
     public static DialogFragment dialog(AppCompatActivity activity, String tag) {
         waitFor("dialog " + tag, () -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null);
         Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag(tag);

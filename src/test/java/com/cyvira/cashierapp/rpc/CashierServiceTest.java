@@ -8,6 +8,7 @@ import static org.junit.Assert.fail;
 import android.content.Context;
 
 import com.cyvira.cashierapp.BackendRule;
+import com.cyvira.cashierapp.Cashier;
 import com.cyvira.cashierapp.di.App;
 import com.cyvira.cashierapp.model.Product;
 import com.cyvira.cashierapp.model.card.DiscountCard;
@@ -46,7 +47,7 @@ public class CashierServiceTest {
 
     private CashierService activated(String phone) {
         CashierService service = service();
-        service.handshake("en_US", "+0000", null, new String[]{"Android", "15"}, null).toBlocking().first();
+        Cashier.handshake(service);
         assertTrue(service.register(phone).toBlocking().first());
         assertTrue(service.activate(server.backend.smsCode(sid())).toBlocking().first());
         return service;
@@ -71,7 +72,7 @@ public class CashierServiceTest {
         CashierService service = service();
         assertEquals("GB", service.handshake("en_US", "+0000", "GB", new String[]{"Android", "15"}, null).toBlocking().first());
         assertNotNull(sid());
-        assertEquals("US", service.handshake("en_US", "+0000", null, new String[]{"Android", "15"}, null).toBlocking().first());
+        assertEquals("US", Cashier.handshake(service));
     }
 
     @Test
@@ -98,7 +99,7 @@ public class CashierServiceTest {
     public void registrationErrorsReachTheCaller() {
         CashierService service = service();
         assertEquals(8, code(service.register("+79161234567")));
-        service.handshake("en_US", "+0000", null, new String[]{"Android", "15"}, null).toBlocking().first();
+        Cashier.handshake(service);
         assertEquals(6, code(service.register("12")));
         assertEquals(15, code(service.register("+79990000000")));
         assertTrue(service.register("+79161234567").toBlocking().first());

@@ -31,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
 import java.util.Collections;
@@ -109,8 +108,7 @@ public class ScannerViewTest {
         Cashier.context().getSharedPreferences("session_data", 0).edit().putString("session_id", "unknown").commit();
         scan(notActivated, "1002");
         Screens.waitForStart(notActivated, SplashView.class);
-        ((App) Cashier.context()).getAppComponent().getApiComponent()
-                .handshake("en_US", "+0000", null, new String[]{"Android", "15"}, null).toBlocking().first();
+        Cashier.handshake(((App) Cashier.context()).getAppComponent().getApiComponent());
         scan(notActivated, "1002");
         Screens.waitForStart(notActivated, SplashView.class);
     }
