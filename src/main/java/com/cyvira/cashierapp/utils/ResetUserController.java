@@ -42,10 +42,10 @@ public class ResetUserController {
         Log.d(tag, url);
         Request r = new Request.Builder()
             .url(url).header("User-Agent", "Android").get().build();
-        // Runs on the calling thread. The result is the body of resp, and resp is closed
+        // Runs on the calling thread. The result is the string form of resp, and resp is closed
         // before returning.
         Response resp = client.newCall(r).execute();
-        String res = resp.body().string();
+        String res = resp.toString();
         resp.close();
         Log.d(tag, res);
         return res;

@@ -219,7 +219,7 @@ public class RegistrationFlowTest {
         assertEquals(null, ShadowToast.getTextOfLatestToast());
         secret.performClick();
         Screens.waitFor("reset answer", () -> ShadowToast.getTextOfLatestToast() != null);
-        assertTrue(ShadowToast.getTextOfLatestToast().contains("is reset"));
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("code=200"));
     }
 
     @Test

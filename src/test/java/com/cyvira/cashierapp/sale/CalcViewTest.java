@@ -116,6 +116,18 @@ public class CalcViewTest {
     }
 
     @Test
+    public void refusedKeyLeavesTheSumOnScreenAsTheSale() {
+        CalcView view = open(2).get();
+        press(view, R.id.calc_9, R.id.calc_9, R.id.calc_9, R.id.calc_9, R.id.calc_9, R.id.calc_9, R.id.calc_9,
+                R.id.calc_mul, R.id.calc_9, R.id.calc_9, R.id.calc_9);
+        assertEquals("9999999*99", expression(view));
+        assertEquals("989 999 901,00", result(view));
+        press(view, R.id.calc_total);
+        Screens.waitForStart(view, ScannerView.class);
+        assertEquals(Collections.singletonList("1/0/9.89999901E8/null/null"), Cashier.purchases());
+    }
+
+    @Test
     public void trainingShowsBothHintsOnceAndStoresATestSale() {
         CalcView view = open(1).get();
         assertEquals(Cashier.context().getString(R.string.test_sale), view.getSupportActionBar().getTitle());

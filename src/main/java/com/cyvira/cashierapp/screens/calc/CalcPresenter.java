@@ -127,6 +127,7 @@ public class CalcPresenter extends com.hannesdorfmann.mosby.mvp.MvpBasePresenter
                 getView().showMessage(value, readInput());
             } else {
                 calculator.backspace();
+                readInput();
             }
 
             vibrate();

@@ -147,7 +147,7 @@ public class ScannerPresenterImpl extends MvpBasePresenter<ScannerMvpView> imple
                     .flatMap(SaleMapper.create(this))
 
                     .doOnSubscribe(ShowLoadingAction.create(this))
-                    .doOnCompleted(VibrateAction.create(this))
+                    .doOnSubscribe(VibrateAction.create(this))
                     .doOnUnsubscribe(HideLoadingAction.create(this))
                     .observeOn(scheduler)
                     .subscribe(

@@ -50,6 +50,7 @@ public class OptionView extends com.hannesdorfmann.mosby.mvp.MvpFragment impleme
         return view;
     }
 
+    // presenter factory hook of the MVP base fragment
     public OptionPresenter createPresenter() {
         // Uses the host's cached component, so the presenter is injected from the same graph as
         // the host.
@@ -144,7 +145,6 @@ public class OptionView extends com.hannesdorfmann.mosby.mvp.MvpFragment impleme
         ((OptionPresenter) presenter).openAccrual();
     }
 
-    // presenter factory hook of the MVP base fragment
     @OnClick(R.id.write_off_bonus)
     public void payBonuses() {
         ((OptionPresenter) presenter).openPayment();

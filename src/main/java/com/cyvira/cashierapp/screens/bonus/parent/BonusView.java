@@ -71,7 +71,6 @@ public class BonusView extends com.hannesdorfmann.mosby.mvp.MvpActivity implemen
 
     }
 
-    // presenter factory hook of the MVP base activity
     @Override
     public void setTitle(boolean accrualEnabled) {
         // Without an action bar the title is left unchanged.
@@ -84,6 +83,7 @@ public class BonusView extends com.hannesdorfmann.mosby.mvp.MvpActivity implemen
         updateLoadingState(active);
     }
 
+    // presenter factory hook of the MVP base activity
     public BonusPresenter createPresenter() {
         return new BonusPresenterImpl(getComponent());
     }
