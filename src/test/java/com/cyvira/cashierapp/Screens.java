@@ -15,7 +15,12 @@ import android.support.v7.app.AppCompatActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
+
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
 
 /** Helpers for driving the app's screens under Robolectric. */
 public final class Screens {
@@ -35,6 +40,17 @@ public final class Screens {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * Runs Rx's io work on the calling thread, so that only the answers wait in the main looper, and
+     * collects the errors that Rx reports instead of throwing. RxJavaHooks.reset() undoes both.
+     */
+    public static List<Throwable> ioInline() {
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaHooks.setOnError(errors::add);
+        RxJavaHooks.setOnIOScheduler(io -> Schedulers.immediate());
+        return errors;
     }
 
     /** Waits for the activity to start another one, checks its class and returns the intent. */

@@ -11,6 +11,12 @@ public final class BaseActivity_MembersInjector implements MembersInjector<BaseA
 
   private Provider<ScreenNavigator> routerProvider;
 
+  public BaseActivity_MembersInjector(
+      Provider<ResourceScreenTracker> appUtilsProvider, Provider<ScreenNavigator> routerProvider) {
+    this.appUtilsProvider = appUtilsProvider;
+    this.routerProvider = routerProvider;
+  }
+
   /**
    * The static helpers read from the provider on every call and overwrite the field.
    */

@@ -21,6 +21,13 @@ public final class CustomMvpActivity_MembersInjector<V extends MvpView, P extend
 
   private Provider<ScreenNavigator> routerProvider;
 
+  public CustomMvpActivity_MembersInjector(Provider<ResourceScreenTracker> appUtilsProvider,
+      Provider<ErrorDialogs> serviceProvider, Provider<ScreenNavigator> routerProvider) {
+    this.appUtilsProvider = appUtilsProvider;
+    this.serviceProvider = serviceProvider;
+    this.routerProvider = routerProvider;
+  }
+
   /**
    * The static helpers read from the provider on every call and overwrite the field.
    */

@@ -17,6 +17,12 @@ public final class CustomMvpViewStateActivity_MembersInjector<V extends MvpView,
 
   private Provider<ErrorDialogs> serviceProvider;
 
+  public CustomMvpViewStateActivity_MembersInjector(
+      Provider<ResourceScreenTracker> appUtilsProvider, Provider<ErrorDialogs> serviceProvider) {
+    this.appUtilsProvider = appUtilsProvider;
+    this.serviceProvider = serviceProvider;
+  }
+
   public static <V extends MvpView, P extends MvpPresenter<V>> void injectAppUtils(
       CustomMvpViewStateActivity<V, P> instance,
       Provider<ResourceScreenTracker> appUtilsProvider) {

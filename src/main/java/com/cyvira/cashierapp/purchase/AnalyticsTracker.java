@@ -106,10 +106,10 @@ public class AnalyticsTracker {
         values.put("purchase_status", 2);
         long result;
         SQLiteDatabase db = dbHelper.getWritableDatabase();
-        // Matches every status-1 row, whatever its purchase_type. update returns a row count, so
+        // Matches the status-1 row of type 0. update returns a row count, so
         // the result is true even when nothing matched.
-        String selection = "purchase_status=?";
-        String[] selectionArgs = {Integer.toString(1)};
+        String selection = "purchase_status=? AND purchase_type=?";
+        String[] selectionArgs = {Integer.toString(1), Integer.toString(0)};
         result = db.update("purchase_table", values, selection, selectionArgs);
         dumpTable();
         return (result != -1) ? true : false;
@@ -241,6 +241,7 @@ public class AnalyticsTracker {
 
     /**
      * Takes the last type-0 row with status 1. insertPurchase leaves at most one such row.
+     * Without one the read throws, and the cursor is closed all the same.
      */
     public double getLastSum() {
         SQLiteDatabase db = dbHelper.getReadableDatabase();
@@ -252,8 +253,11 @@ public class AnalyticsTracker {
                 , null, selection, selectionArgs, null, null, null);
         columnIndex = cursor.getColumnIndex("sum");
         cursor.moveToLast();
-        price = cursor.getDouble(columnIndex);
-        cursor.close();
+        try {
+            price = cursor.getDouble(columnIndex);
+        } finally {
+            cursor.close();
+        }
         return price;
     }
 

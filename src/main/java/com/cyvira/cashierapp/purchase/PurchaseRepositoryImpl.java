@@ -53,6 +53,7 @@ public class PurchaseRepositoryImpl implements BillingApi {
                 Log.d(logTag, DatabaseUtils.dumpCurrentRowToString(cursor));
                 cursor.moveToNext();
             }
+            cursor.close();
             db.close();
         }
     }
@@ -136,7 +137,7 @@ public class PurchaseRepositoryImpl implements BillingApi {
             result = db.update("purchase_table", values, selection, selectionArgs);
             db.close();
             dumpTable();
-            return (result != -1) ? true : false;
+            return (result > 0) ? true : false;
         }).subscribeOn(ioScheduler);
     }
 

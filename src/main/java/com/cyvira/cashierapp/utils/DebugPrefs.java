@@ -28,7 +28,7 @@ public class DebugPrefs {
      * stored once.
      */
     public static void saveDebugUrl(Context context, String url) {
-        Set<String> urls = getUrlHistory(context);
+        Set<String> urls = new HashSet<>(getUrlHistory(context));
         urls.add(url);
 
         getPrefs(context).edit()

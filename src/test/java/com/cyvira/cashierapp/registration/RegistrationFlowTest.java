@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -40,15 +41,19 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
+import rx.plugins.RxJavaHooks;
+
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationFlowTest {
     @Rule public BackendRule server = new BackendRule();
 
     private final Context context = RuntimeEnvironment.getApplication();
+    private ActivityController<RegistrationView> registration;
 
     @After
     public void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+        RxJavaHooks.reset();
     }
 
     private void simCountry(String iso) {
@@ -58,7 +63,8 @@ public class RegistrationFlowTest {
     private RegistrationView openRegistration() {
         SplashView splash = Screens.open(SplashView.class, new Intent()).get();
         splash.findViewById(R.id.register_button).performClick();
-        return Screens.open(RegistrationView.class, Screens.waitForStart(splash, RegistrationView.class)).get();
+        registration = Screens.open(RegistrationView.class, Screens.waitForStart(splash, RegistrationView.class));
+        return registration.get();
     }
 
     private static String name(String iso) {
@@ -179,6 +185,17 @@ public class RegistrationFlowTest {
         Screens.waitForStart(view, SmsCodeView.class);
         assertEquals(number, new NetworkClient(context).loadUser().getPhone());
         assertEquals(View.GONE, view.findViewById(R.id.loading_indicator).getVisibility());
+    }
+
+    @Test
+    public void leavingWhileTheNumberIsCheckedLetsTheCheckEndQuietly() {
+        List<Throwable> errors = Screens.ioInline();
+        RegistrationView view = typed("RU", "9161234567");
+        warningFor(view).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        registration.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Collections.emptyList(), errors);
     }
 
     @Test

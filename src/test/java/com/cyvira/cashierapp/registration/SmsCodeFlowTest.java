@@ -35,6 +35,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import rx.plugins.RxJavaHooks;
@@ -112,6 +114,17 @@ public class SmsCodeFlowTest {
         server.backend.stop();
         view.findViewById(R.id.confirm).performClick();
         Screens.dialog(view, Integer.toString(R.string.network_error_msg));
+    }
+
+    @Test
+    public void leavingWhileTheCodeIsCheckedLetsTheCheckEndQuietly() {
+        List<Throwable> errors = Screens.ioInline();
+        ActivityController<SmsCodeView> screen = Screens.open(SmsCodeView.class, new Intent());
+        type(screen.get(), server.backend.smsCode(sid));
+        screen.get().findViewById(R.id.confirm).performClick();
+        screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Collections.emptyList(), errors);
     }
 
     @Test

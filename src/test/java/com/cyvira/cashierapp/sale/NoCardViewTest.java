@@ -24,9 +24,13 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.Collections;
+import java.util.List;
+
+import rx.plugins.RxJavaHooks;
 
 @RunWith(RobolectricTestRunner.class)
 public class NoCardViewTest {
@@ -40,13 +44,18 @@ public class NoCardViewTest {
     @After
     public void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        RxJavaHooks.reset();
     }
 
     /** The no-card screen for an open sale of 1234.5. */
     private NoCardView noCard(int mode) {
+        return screen(mode).get();
+    }
+
+    private ActivityController<NoCardView> screen(int mode) {
         Cashier.account(mode, 5);
         ((App) Cashier.context()).getAppComponent().getRepository().insertPurchase(1234.5, mode == 1).toBlocking().first();
-        return Screens.open(NoCardView.class, new Intent()).get();
+        return Screens.open(NoCardView.class, new Intent());
     }
 
     @Test
@@ -60,6 +69,18 @@ public class NoCardViewTest {
         Screens.waitForStart(view, LastSplashView.class);
         assertEquals(Collections.emptyList(), Cashier.purchases());
         assertEquals("done", server.backend.purchaseState(1001));
+    }
+
+    @Test
+    public void leavingBeforeTheSaleIsDoneLetsItEndQuietly() {
+        List<Throwable> errors = Screens.ioInline();
+        Cashier.activate(server, "+79161234567");
+        ActivityController<NoCardView> screen = screen(2);
+        screen.get().findViewById(R.id.break_check).performClick();
+        screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("done", server.backend.purchaseState(1001));
+        assertEquals(Collections.emptyList(), errors);
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.cyvira.cashierapp.Cashier;
 import com.cyvira.cashierapp.R;
 import com.cyvira.cashierapp.Screens;
 import com.cyvira.cashierapp.di.App;
+import com.cyvira.cashierapp.purchase.BillingApi;
 import com.cyvira.cashierapp.screens.bonus.parent.BonusView;
 import com.cyvira.cashierapp.screens.nocard.NoCardView;
 import com.cyvira.cashierapp.screens.scanner.ScannerView;
@@ -30,10 +31,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
 import java.util.Collections;
+import java.util.List;
+
+import rx.plugins.RxJavaHooks;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScannerViewTest {
@@ -48,14 +53,19 @@ public class ScannerViewTest {
     @After
     public void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        RxJavaHooks.reset();
     }
 
     /** A working (or training) cashier with an open sale of 50.0, on the scanner with the camera allowed. */
     private ScannerView scanner(int mode, boolean camera) {
+        return screen(mode, camera).get();
+    }
+
+    private ActivityController<ScannerView> screen(int mode, boolean camera) {
         Cashier.account(mode, 5);
         if (camera) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         ((App) Cashier.context()).getAppComponent().getRepository().insertPurchase(50.0, mode == 1).toBlocking().first();
-        return Screens.open(ScannerView.class, new Intent()).get();
+        return Screens.open(ScannerView.class, new Intent());
     }
 
     private static void scan(ScannerView view, String code) {
@@ -79,14 +89,31 @@ public class ScannerViewTest {
     @Test
     public void scannedCardPaysTheSaleAndOpensTheBonusScreen() {
         Cashier.activate(server, "+79161234567");
+        // an earlier open sale, already handed over to the retry, stays as it was
+        BillingApi billing = ((App) Cashier.context()).getAppComponent().getRepository();
+        billing.insertPurchase(30.0, false).toBlocking().first();
+        billing.convertTestPurchases().toBlocking().first();
         ScannerView view = scanner(2, true);
         assertTrue(Cashier.screenHits().contains("Scanner"));
         scan(view, "1002");
         Screens.waitForStart(view, BonusView.class);
-        String row = Cashier.purchases().get(0);
+        assertEquals("1/1/30.0/null/null", Cashier.purchases().get(0));
+        String row = Cashier.purchases().get(1);
         assertTrue(row, row.startsWith("2/0/50.0/1002/"));
         assertEquals("open", server.backend.purchaseState(Long.parseLong(row.substring(row.lastIndexOf('/') + 1))));
         assertEquals(View.GONE, view.findViewById(R.id.shield).getVisibility());
+    }
+
+    @Test
+    public void leavingWhileTheCardIsPaidLetsThePaymentEndQuietly() {
+        List<Throwable> errors = Screens.ioInline();
+        Cashier.activate(server, "+79161234567");
+        ActivityController<ScannerView> screen = screen(2, true);
+        scan(screen.get(), "1002");
+        screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(Cashier.purchases().get(0).startsWith("2/0/50.0/1002/"));
+        assertEquals(Collections.emptyList(), errors);
     }
 
     @Test

@@ -49,6 +49,15 @@ public class LastSplashView_ViewBinding<T extends LastSplashView> implements Unb
 
   @Override
   public void unbind() {
-    target = null;
+    // A second unbind does nothing.
+    if (target != null) {
+      target.skipButton = null;
+      target.breakCheckText = null;
+      skipTrainingView.setOnClickListener(null);
+      skipTrainingView = null;
+      doneButtonView.setOnClickListener(null);
+      doneButtonView = null;
+      target = null;
+    }
   }
 }

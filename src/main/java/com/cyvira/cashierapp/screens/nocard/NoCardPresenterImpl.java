@@ -101,7 +101,7 @@ public class NoCardPresenterImpl extends com.hannesdorfmann.mosby.mvp.MvpBasePre
                 .flatMap(rv -> this.priceCatalog.deleteDeclinedPurchases())
                 .observeOn(scheduler)
                 .doOnSubscribe(() -> getView().showLoading())
-                .doAfterTerminate(() -> getView().hideLoading())
+                .doAfterTerminate(() -> { if (getView() != null) getView().hideLoading(); })
                 .subscribe(rv -> {
                     // Only a true finish result moves on; false leaves the screen as it is.
                     if((boolean)rv){

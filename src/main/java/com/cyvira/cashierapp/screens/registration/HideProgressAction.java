@@ -21,6 +21,6 @@ final class HideProgressAction implements Action0 {
 
     @Override
     public void call() {
-        presenter.getView().hideLoading();
+        if (presenter.getView() != null) presenter.getView().hideLoading();
     }
 }

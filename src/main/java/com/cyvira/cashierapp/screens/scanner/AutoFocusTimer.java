@@ -29,6 +29,7 @@ public class AutoFocusTimer implements Runnable {
 
     public void start() {
         running = true;
+        handler.removeCallbacks(this);
         handler.post(this);
     }
 

@@ -17,6 +17,6 @@ final class HideLoadingAction implements Action0 {
     @Override
     public void call() {
         // Clears the loading state that ShowLoadingAction set on the same view.
-        presenter.getView().hideLoading();
+        if (presenter.getView() != null) presenter.getView().hideLoading();
     }
 }

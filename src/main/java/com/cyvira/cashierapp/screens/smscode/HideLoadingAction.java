@@ -14,7 +14,7 @@ final class HideLoadingAction implements rx.functions.Action0 {
 
     @Override
     public void call() {
-        // There is no null check on g() here, the same as in ShowLoadingAction.
-        presenter.getView().hideLoading();
+        // The call may end after the view is gone, so unlike ShowLoadingAction this checks g().
+        if (presenter.getView() != null) presenter.getView().hideLoading();
     }
 }

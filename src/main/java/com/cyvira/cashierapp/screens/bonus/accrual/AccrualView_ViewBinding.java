@@ -38,6 +38,13 @@ public class AccrualView_ViewBinding<T extends AccrualView> implements Unbinder 
 
     @Override
     public void unbind() {
-        target = null;
+        // A second unbind does nothing.
+        if (target != null) {
+            target.total = null;
+            target.bonuses = null;
+            breakCheckView.setOnClickListener(null);
+            breakCheckView = null;
+            target = null;
+        }
     }
 }

@@ -27,6 +27,13 @@ public class CardDataView_ViewBinding<T extends CardDataView> implements Unbinde
 
     @Override
     public void unbind() {
-        target = null;
+        // A second unbind does nothing.
+        if (target != null) {
+            target.cardType = null;
+            target.cardOwner = null;
+            target.cardNumber = null;
+            target.cardBenefit = null;
+            target = null;
+        }
     }
 }

@@ -26,7 +26,7 @@ class ConfirmSubscriber extends rx.Subscriber {
         if (confirmed) {
             presenter.repository.deleteDeclinedPurchases()
                     .observeOn(presenter.scheduler)
-                    .subscribe(ShowCheckResultAction.create(this));
+                    .subscribe(ShowCheckResultAction.create(this), this::onError);
         }
     }
 

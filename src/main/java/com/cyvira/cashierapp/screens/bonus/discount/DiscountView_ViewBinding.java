@@ -38,6 +38,14 @@ public class DiscountView_ViewBinding<T extends DiscountView> implements Unbinde
 
     @Override
     public void unbind() {
-        target = null;
+        // A second unbind does nothing.
+        if (target != null) {
+            target.oldPrice = null;
+            target.newPrice = null;
+            target.discount = null;
+            breakCheckView.setOnClickListener(null);
+            breakCheckView = null;
+            target = null;
+        }
     }
 }

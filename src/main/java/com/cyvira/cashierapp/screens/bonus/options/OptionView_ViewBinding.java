@@ -51,6 +51,18 @@ public class OptionView_ViewBinding<T extends OptionView> implements Unbinder {
 
     @Override
     public void unbind() {
-        target = null;
+        // A second unbind does nothing.
+        if (target != null) {
+            target.total = null;
+            target.accrual = null;
+            target.payment = null;
+            target.accrueBonuses = null;
+            target.payBonuses = null;
+            accrueBonusView.setOnClickListener(null);
+            accrueBonusView = null;
+            writeOffBonusView.setOnClickListener(null);
+            writeOffBonusView = null;
+            target = null;
+        }
     }
 }

@@ -26,6 +26,12 @@ public class BonusView_ViewBinding<T extends BonusView> implements Unbinder {
 
     @Override
     public void unbind() {
-        target = null;
+        // A second unbind does nothing.
+        if (target != null) {
+            target.toolbar = null;
+            target.progressBar = null;
+            target.shield = null;
+            target = null;
+        }
     }
 }

@@ -37,6 +37,14 @@ public class PaymentView_ViewBinding<T extends PaymentView> implements Unbinder 
 
     @Override
     public void unbind() {
-        target = null;
+        // A second unbind does nothing.
+        if (target != null) {
+            target.oldPrice = null;
+            target.newPrice = null;
+            target.bonuses = null;
+            breakCheckButton.setOnClickListener(null);
+            breakCheckButton = null;
+            target = null;
+        }
     }
 }
