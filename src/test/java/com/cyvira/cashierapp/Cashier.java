@@ -4,10 +4,10 @@ import android.content.Context;
 import android.database.Cursor;
 
 import com.cyvira.cashierapp.di.App;
-import com.cyvira.cashierapp.purchase.AppComponent;
+import com.cyvira.cashierapp.purchase.PurchaseDbHelper;
 import com.cyvira.cashierapp.rpc.CashierService;
 import com.cyvira.cashierapp.user.AccountStore;
-import com.cyvira.cashierapp.user.NetworkClient;
+import com.cyvira.cashierapp.user.AccountRepository;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -26,9 +26,9 @@ public final class Cashier {
     /** Drops the purchase database helper that a previous test's application left behind. */
     public static void freshDatabase() {
         try {
-            java.lang.reflect.Field instance = AppComponent.class.getDeclaredField("instance");
+            java.lang.reflect.Field instance = PurchaseDbHelper.class.getDeclaredField("instance");
             instance.setAccessible(true);
-            if (instance.get(null) != null) ((AppComponent) instance.get(null)).close();
+            if (instance.get(null) != null) ((PurchaseDbHelper) instance.get(null)).close();
             instance.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
@@ -37,7 +37,7 @@ public final class Cashier {
 
     /** Saves the account in the given state (1 training, 2 working) with the test sales left. */
     public static void account(int state, int testsLeft) {
-        NetworkClient store = new NetworkClient(context());
+        AccountRepository store = new AccountRepository(context());
         AccountStore account = store.loadUser();
         account.setState(state);
         account.setTestsLeft(testsLeft);
@@ -51,7 +51,7 @@ public final class Cashier {
 
     /** Opens and activates a backend session for the cashier phone, as registration does. */
     public static CashierService activate(BackendRule server, String phone) {
-        CashierService service = ((App) context()).getAppComponent().getApiComponent();
+        CashierService service = ((App) context()).getAppComponent().getCashierService();
         handshake(service);
         service.register(phone).toBlocking().first();
         String sid = new com.cyvira.cashierapp.rpc.SessionStore(context()).getSessionId();
@@ -62,7 +62,7 @@ public final class Cashier {
     /** The purchase table's rows as "status/type/sum/card_id/purchase_id", oldest first. */
     public static List<String> purchases() {
         List<String> rows = new ArrayList<>();
-        try (Cursor c = AppComponent.getInstance(context()).getReadableDatabase()
+        try (Cursor c = PurchaseDbHelper.getInstance(context()).getReadableDatabase()
                 .rawQuery("SELECT purchase_status, purchase_type, sum, card_id, purchase_id FROM purchase_table ORDER BY _id", null)) {
             while (c.moveToNext()) {
                 rows.add(c.getInt(0) + "/" + c.getInt(1) + "/" + c.getDouble(2) + "/" + c.getString(3) + "/" + c.getString(4));

@@ -35,7 +35,7 @@ public interface AppComponent {
          * Each getter exposes a binding to code that is not itself injected. The return type picks
          * the binding, not the method name.
          */
-        CashierService getApiComponent();
+        CashierService getCashierService();
 
         /**
          * Each inject method fills the injectable fields of the instance passed to it. The
@@ -76,9 +76,9 @@ public interface AppComponent {
          */
         void injectPurchaseService(PurchaseService service);
 
-        BillingApi getRepository();
+        BillingApi getBillingApi();
 
-        AccountStore getLocalStore();
+        AccountStore getAccountStore();
 
         Vibrator getVibrator();
 
@@ -86,11 +86,11 @@ public interface AppComponent {
 
         Scheduler getScheduler();
 
-        ErrorDialogs getPurchaseHelper();
+        ErrorDialogs getErrorDialogs();
 
         ResourceScreenTracker getAppUtils();
 
         ScreenNavigator getRouter();
 
-        LocalDatabase getEventLogger();
+        LocalDatabase getLocalDatabase();
 }

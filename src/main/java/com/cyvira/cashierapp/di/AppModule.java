@@ -16,11 +16,11 @@ import com.cyvira.cashierapp.rpc.JsonRpcCashierService;
 import com.cyvira.cashierapp.rpc.SessionStore;
 import com.cyvira.cashierapp.rpc.request.RpcRequestBuilder;
 import com.cyvira.cashierapp.purchase.BillingApi;
-import com.cyvira.cashierapp.purchase.AppComponent;
+import com.cyvira.cashierapp.purchase.PurchaseDbHelper;
 import com.cyvira.cashierapp.purchase.PurchaseRepositoryImpl;
 import com.cyvira.cashierapp.prefs.LocalDatabase;
 import com.cyvira.cashierapp.user.AccountStore;
-import com.cyvira.cashierapp.user.NetworkClient;
+import com.cyvira.cashierapp.user.AccountRepository;
 
 import com.cyvira.cashierapp.permission.PermissionManager;
 import com.cyvira.cashierapp.service.ErrorDialogs;
@@ -51,16 +51,16 @@ public class AppModule {
    /**
     * If loadUser returns null, the factory's null check throws.
     */
-   AccountStore provideComponentFromBuilder(NetworkClient builder) {
-        return builder.loadUser();
+   AccountStore provideAccountStore(AccountRepository accountRepository) {
+        return accountRepository.loadUser();
     }
 
-  public BillingApi provideNetworkBuilder(AppComponent settings) {
-        return new PurchaseRepositoryImpl(settings);
+  public BillingApi provideBillingApi(PurchaseDbHelper dbHelper) {
+        return new PurchaseRepositoryImpl(dbHelper);
     }
 
-    AppComponent provideSettings(Context context) {
-        return AppComponent.getInstance(context);
+    PurchaseDbHelper providePurchaseDbHelper(Context context) {
+        return PurchaseDbHelper.getInstance(context);
     }
 
     ScreenNavigator provideRouter(LocalDatabase localRepo) {
@@ -71,7 +71,7 @@ public class AppModule {
         return new ResourceScreenTracker(context, tracker);
     }
 
-    CountryCodes providePhoneInfo(Resources resources, TelephonyManager telephonyManager) {
+    CountryCodes provideCountryCodes(Resources resources, TelephonyManager telephonyManager) {
         return new CountryCodes(resources, telephonyManager);
     }
 
@@ -82,7 +82,7 @@ public class AppModule {
     /**
      * Returns a new PermissionManager on every call, bound to the given context.
      */
-    PermissionManager provideFileCache(Context context) {
+    PermissionManager providePermissionManager(Context context) {
         return new PermissionManager(context);
     }
 
@@ -91,7 +91,7 @@ public class AppModule {
         return provideContext().getResources();
     }
 
-    SessionStore provideDataStore(Context context) {
+    SessionStore provideSessionStore(Context context) {
         return new SessionStore(context);
     }
 
@@ -99,8 +99,8 @@ public class AppModule {
         return (TelephonyManager)app.getSystemService(Context.TELEPHONY_SERVICE);
     }
 
-    NetworkClient provideAuthBuilder(Context context) {
-        return new NetworkClient(context);
+    AccountRepository provideAccountRepository(Context context) {
+        return new AccountRepository(context);
     }
 
     Vibrator provideVibrator() {
@@ -109,9 +109,9 @@ public class AppModule {
 
 
     /**
-     * Builds its own SessionStore, a separate object from the one provideDataStore returns.
+     * Builds its own SessionStore, a separate object from the one provideSessionStore returns.
      */
-    CashierService provideApiClient(Context context) {
+    CashierService provideCashierService(Context context) {
         SessionStore store = new SessionStore(context);
         // The device id is passed on as the UUID's string form.
         String deviceId = new DeviceUuidProvider(context).getDeviceUuid().toString();
@@ -135,11 +135,11 @@ public class AppModule {
         return AndroidSchedulers.mainThread();
     }
 
-    LocalDatabase provideLocalRepo(Context context) {
+    LocalDatabase provideLocalDatabase(Context context) {
         return new LocalDatabase(context);
     }
 
-    public ErrorDialogs providePurchaseService() {
+    public ErrorDialogs provideErrorDialogs() {
         return new ErrorDialogs();
     }
 

@@ -14,7 +14,7 @@ import com.cyvira.cashierapp.model.navigation.ScreenNavigator;
 import com.cyvira.cashierapp.purchase.BillingApi;
 import com.cyvira.cashierapp.prefs.LocalDatabase;
 import com.cyvira.cashierapp.user.AccountStore;
-import com.cyvira.cashierapp.user.NetworkClient;
+import com.cyvira.cashierapp.user.AccountRepository;
 import com.cyvira.cashierapp.rpc.CashierService;
 import com.cyvira.cashierapp.rpc.SessionStore;
 import com.cyvira.cashierapp.permission.PermissionManager;
@@ -59,13 +59,13 @@ import rx.Scheduler;
  * single AppModule. The getters and inject methods only delegate to them.
  */
 public final class DaggerAppComponent implements AppComponent {
-  private Provider<CashierService> storageProvider;
+  private Provider<CashierService> cashierServiceProvider;
 
-  private Provider<com.cyvira.cashierapp.purchase.AppComponent> settingsProvider;
+  private Provider<com.cyvira.cashierapp.purchase.PurchaseDbHelper> purchaseDbHelperProvider;
 
   private MembersInjector<SplashView> splashViewMembersInjector;
 
-  private Provider<BillingApi> repositoryProvider;
+  private Provider<BillingApi> billingApiProvider;
 
   private MembersInjector<PurchaseService> purchaseServiceMembersInjector;
 
@@ -73,7 +73,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<Scheduler> schedulerProvider;
 
-  private Provider<AccountStore> apiProvider;
+  private Provider<AccountStore> accountStoreProvider;
 
   private MembersInjector<SmsCodeView> smsCodeViewMembersInjector;
 
@@ -83,15 +83,15 @@ public final class DaggerAppComponent implements AppComponent {
 
   private MembersInjector<NoCardPresenterImpl> noCardPresenterMembersInjector;
 
-  private Provider<LocalDatabase> databaseProvider;
+  private Provider<LocalDatabase> localDatabaseProvider;
 
   private MembersInjector<SuccessView> successViewMembersInjector;
 
-  private Provider<ScreenNavigator> cardReaderProvider;
+  private Provider<ScreenNavigator> routerProvider;
 
   private MembersInjector<ScannerView> scannerViewMembersInjector;
 
-  private Provider<PermissionManager> configProvider;
+  private Provider<PermissionManager> permissionManagerProvider;
 
   private Provider<MediaPlayer> mediaPlayerProvider;
 
@@ -101,15 +101,15 @@ public final class DaggerAppComponent implements AppComponent {
 
   private MembersInjector<LastSplashView> lastSplashViewMembersInjector;
 
-  private Provider<ErrorDialogs> purchaseApiProvider;
+  private Provider<ErrorDialogs> errorDialogsProvider;
 
   private MembersInjector<TrainingView> trainingViewMembersInjector;
 
-  private Provider<ResourceScreenTracker> utilsProvider;
+  private Provider<ResourceScreenTracker> appUtilsProvider;
 
-  private Provider<NetworkClient> networkProvider;
+  private Provider<AccountRepository> accountRepositoryProvider;
 
-  private Provider<Tracker> googleClientProvider;
+  private Provider<Tracker> trackerProvider;
 
   private Provider<TelephonyManager> telephonyManagerProvider;
 
@@ -117,7 +117,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<Resources> resourcesProvider;
 
-  private Provider<CountryCodes> deviceInfoProvider;
+  private Provider<CountryCodes> countryCodesProvider;
 
   private MembersInjector<RegistrationPresenterImpl> registrationPresenterMembersInjector;
 
@@ -150,89 +150,89 @@ public final class DaggerAppComponent implements AppComponent {
     // Context comes first because most providers below take it.
     this.contextProvider = dagger.internal.DoubleCheck.provider(AppModule_ProvideContextFactory.create(builder.module));
 
-    this.googleClientProvider = dagger.internal.DoubleCheck.provider(GoogleClientFactory.create(builder.module, contextProvider));
+    this.trackerProvider = dagger.internal.DoubleCheck.provider(AppModule_ProvideTrackerFactory.create(builder.module, contextProvider));
 
-    this.utilsProvider = dagger.internal.DoubleCheck.provider(AppModule_ProvideAppUtilsFactory.create(builder.module, contextProvider, googleClientProvider));
+    this.appUtilsProvider = dagger.internal.DoubleCheck.provider(AppModule_ProvideAppUtilsFactory.create(builder.module, contextProvider, trackerProvider));
 
-    // databaseProvider must come before cardReaderProvider, which hands it to
+    // localDatabaseProvider must come before routerProvider, which hands it to
     // AppModule.provideRouter.
-    this.databaseProvider = dagger.internal.DoubleCheck.provider(DatabaseFactory.create(builder.module, contextProvider));
+    this.localDatabaseProvider = dagger.internal.DoubleCheck.provider(AppModule_ProvideLocalDatabaseFactory.create(builder.module, contextProvider));
 
-    this.cardReaderProvider = dagger.internal.DoubleCheck.provider(CardReaderFactory.create(builder.module, databaseProvider));
+    this.routerProvider = dagger.internal.DoubleCheck.provider(AppModule_ProvideRouterFactory.create(builder.module, localDatabaseProvider));
 
-    // networkProvider feeds apiProvider, so both are set before the screen injectors that take
-    // them.
-    this.networkProvider = dagger.internal.DoubleCheck.provider(NetworkFactory.create(builder.module, contextProvider));
+    // accountRepositoryProvider feeds accountStoreProvider, so both are set before the screen
+    // injectors that take them.
+    this.accountRepositoryProvider = dagger.internal.DoubleCheck.provider(AppModule_ProvideAccountRepositoryFactory.create(builder.module, contextProvider));
 
-    this.apiProvider = dagger.internal.DoubleCheck.provider(AppModule_ProvideComponentFactory.create(builder.module, networkProvider));
+    this.accountStoreProvider = dagger.internal.DoubleCheck.provider(AppModule_ProvideAccountStoreFactory.create(builder.module, accountRepositoryProvider));
 
     // This is kept as a local rather than a field because only the SplashView injector uses it.
-    Provider<SessionStore> preferencesProvider = dagger.internal.DoubleCheck.provider(PreferencesFactory.create(builder.module, contextProvider));
+    Provider<SessionStore> sessionStoreProvider = dagger.internal.DoubleCheck.provider(AppModule_ProvideSessionStoreFactory.create(builder.module, contextProvider));
 
     this.splashViewMembersInjector =
-        SplashView_MembersInjector.create(utilsProvider, cardReaderProvider, apiProvider, networkProvider, preferencesProvider);
+        SplashView_MembersInjector.create(appUtilsProvider, routerProvider, accountStoreProvider, accountRepositoryProvider, sessionStoreProvider);
 
-    this.mainActivityMembersInjector = MainActivity_MembersInjector.create(apiProvider, cardReaderProvider);
+    this.mainActivityMembersInjector = MainActivity_MembersInjector.create(accountStoreProvider, routerProvider);
 
-    // storageProvider and schedulerProvider are set here because the SmsCode presenter injector
-    // below needs both.
-    this.storageProvider = dagger.internal.DoubleCheck.provider(StorageFactory.create(builder.module, contextProvider));
+    // cashierServiceProvider and schedulerProvider are set here because the SmsCode presenter
+    // injector below needs both.
+    this.cashierServiceProvider = dagger.internal.DoubleCheck.provider(AppModule_ProvideCashierServiceFactory.create(builder.module, contextProvider));
 
     this.schedulerProvider = dagger.internal.DoubleCheck.provider(AppModule_ProvideSchedulerFactory.create(builder.module));
 
-    this.smsCodePresenterMembersInjector = SmsCodePresenter_MembersInjector.create(storageProvider, apiProvider, schedulerProvider);
+    this.smsCodePresenterMembersInjector = SmsCodePresenter_MembersInjector.create(cashierServiceProvider, accountStoreProvider, schedulerProvider);
 
-    this.purchaseApiProvider = dagger.internal.DoubleCheck.provider(AppModule_ProvidePurchaseServiceFactory.create(builder.module));
+    this.errorDialogsProvider = dagger.internal.DoubleCheck.provider(AppModule_ProvideErrorDialogsFactory.create(builder.module));
 
-    this.smsCodeViewMembersInjector = SmsCodeView_MembersInjector.create(utilsProvider, purchaseApiProvider);
+    this.smsCodeViewMembersInjector = SmsCodeView_MembersInjector.create(appUtilsProvider, errorDialogsProvider);
 
-    this.configProvider = dagger.internal.DoubleCheck.provider(ConfigFactory.create(builder.module, contextProvider));
+    this.permissionManagerProvider = dagger.internal.DoubleCheck.provider(AppModule_ProvidePermissionManagerFactory.create(builder.module, contextProvider));
 
     this.registrationViewMembersInjector =
-        RegistrationViewInjector.create(utilsProvider, purchaseApiProvider, cardReaderProvider, configProvider);
+        RegistrationViewInjector.create(appUtilsProvider, errorDialogsProvider, routerProvider, permissionManagerProvider);
 
-    this.telephonyManagerProvider = dagger.internal.DoubleCheck.provider(TelephonyFactory.create(builder.module));
+    this.telephonyManagerProvider = dagger.internal.DoubleCheck.provider(AppModule_ProvideTelephonyManagerFactory.create(builder.module));
 
     this.locationManagerProvider = dagger.internal.DoubleCheck.provider(AppModule_ProvideLocationManagerFactory.create(builder.module));
 
-    this.resourcesProvider = dagger.internal.DoubleCheck.provider(ResourcesFactory.create(builder.module));
+    this.resourcesProvider = dagger.internal.DoubleCheck.provider(AppModule_ProvideResourcesFactory.create(builder.module));
 
     // resourcesProvider and telephonyManagerProvider must exist before this line. This provider in
     // turn must exist before the registration presenter injector.
-    this.deviceInfoProvider = dagger.internal.DoubleCheck.provider(AppModule_ProvidePhoneInfoFactory.create(builder.module, resourcesProvider, telephonyManagerProvider));
+    this.countryCodesProvider = dagger.internal.DoubleCheck.provider(AppModule_ProvideCountryCodesFactory.create(builder.module, resourcesProvider, telephonyManagerProvider));
 
-    this.registrationPresenterMembersInjector = RegistrationPresenterInjector.create(configProvider, telephonyManagerProvider, locationManagerProvider, storageProvider, networkProvider, apiProvider, deviceInfoProvider, schedulerProvider);
+    this.registrationPresenterMembersInjector = RegistrationPresenterInjector.create(permissionManagerProvider, telephonyManagerProvider, locationManagerProvider, cashierServiceProvider, accountRepositoryProvider, accountStoreProvider, countryCodesProvider, schedulerProvider);
 
-    this.successViewMembersInjector = SuccessView_MembersInjector.create(utilsProvider, cardReaderProvider, apiProvider, networkProvider);
+    this.successViewMembersInjector = SuccessView_MembersInjector.create(appUtilsProvider, routerProvider, accountStoreProvider, accountRepositoryProvider);
 
-    this.trainingViewMembersInjector = TrainingView_MembersInjector.create(utilsProvider, cardReaderProvider, apiProvider);
+    this.trainingViewMembersInjector = TrainingView_MembersInjector.create(appUtilsProvider, routerProvider, accountStoreProvider);
 
     this.lastSplashViewMembersInjector =
-        com.cyvira.cashierapp.screens.last_splash.LastSplashView_MembersInjector.create(utilsProvider, cardReaderProvider, networkProvider, apiProvider, databaseProvider);
+        com.cyvira.cashierapp.screens.last_splash.LastSplashView_MembersInjector.create(appUtilsProvider, routerProvider, accountRepositoryProvider, accountStoreProvider, localDatabaseProvider);
 
-    // Only repositoryProvider needs settingsProvider, so it sits directly before it.
-    // repositoryProvider must in turn precede the purchase service, no-card presenter and scanner
+    // Only billingApiProvider needs purchaseDbHelperProvider, so it sits directly before it.
+    // billingApiProvider must in turn precede the purchase service, no-card presenter and scanner
     // presenter injectors.
-    this.settingsProvider = dagger.internal.DoubleCheck.provider(SettingsFactory.create(builder.module, contextProvider));
+    this.purchaseDbHelperProvider = dagger.internal.DoubleCheck.provider(AppModule_ProvidePurchaseDbHelperFactory.create(builder.module, contextProvider));
 
-    this.repositoryProvider = dagger.internal.DoubleCheck.provider(RepositoryFactory.create(builder.module, settingsProvider));
+    this.billingApiProvider = dagger.internal.DoubleCheck.provider(AppModule_ProvideBillingApiFactory.create(builder.module, purchaseDbHelperProvider));
 
-    this.purchaseServiceMembersInjector = PurchaseServiceMembersInjector.create(repositoryProvider, storageProvider);
+    this.purchaseServiceMembersInjector = PurchaseServiceMembersInjector.create(billingApiProvider, cashierServiceProvider);
 
-    this.noCardViewMembersInjector = NoCardViewInjector.create(utilsProvider, purchaseApiProvider, cardReaderProvider, apiProvider);
+    this.noCardViewMembersInjector = NoCardViewInjector.create(appUtilsProvider, errorDialogsProvider, routerProvider, accountStoreProvider);
 
-    this.noCardPresenterMembersInjector = NoCardPresenter_MembersInjector.create(storageProvider, apiProvider, repositoryProvider, schedulerProvider);
+    this.noCardPresenterMembersInjector = NoCardPresenter_MembersInjector.create(cashierServiceProvider, accountStoreProvider, billingApiProvider, schedulerProvider);
 
-    this.vibratorProvider = dagger.internal.DoubleCheck.provider(VibratorFactory.create(builder.module));
+    this.vibratorProvider = dagger.internal.DoubleCheck.provider(AppModule_ProvideVibratorFactory.create(builder.module));
 
     this.scannerPresenterMembersInjector =
-        ScannerPresenterImpl_Factory.create(storageProvider, configProvider, apiProvider, repositoryProvider, vibratorProvider, schedulerProvider);
+        ScannerPresenterImpl_Factory.create(cashierServiceProvider, permissionManagerProvider, accountStoreProvider, billingApiProvider, vibratorProvider, schedulerProvider);
 
     // Only the scanner view injector consumes mediaPlayerProvider, and that injector is the last
     // step.
-    this.mediaPlayerProvider = dagger.internal.DoubleCheck.provider(AppModule_ProvideMediaPlayerFactory.create(builder.module, contextProvider));
+    this.mediaPlayerProvider = dagger.internal.DoubleCheck.provider(AppModule_ProvideBeepPlayerFactory.create(builder.module, contextProvider));
 
-    this.scannerViewMembersInjector = ScannerView_MembersInjector.create(utilsProvider, purchaseApiProvider, cardReaderProvider, configProvider, apiProvider, mediaPlayerProvider);
+    this.scannerViewMembersInjector = ScannerView_MembersInjector.create(appUtilsProvider, errorDialogsProvider, routerProvider, permissionManagerProvider, accountStoreProvider, mediaPlayerProvider);
   }
 
   /**
@@ -240,8 +240,8 @@ public final class DaggerAppComponent implements AppComponent {
    * therefore decided by that provider, not here.
    */
   @Override
-  public CashierService getApiComponent() {
-    return storageProvider.get();
+  public CashierService getCashierService() {
+    return cashierServiceProvider.get();
   }
 
   /**
@@ -319,13 +319,13 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public BillingApi getRepository() {
-    return repositoryProvider.get();
+  public BillingApi getBillingApi() {
+    return billingApiProvider.get();
   }
 
   @Override
-  public AccountStore getLocalStore() {
-    return apiProvider.get();
+  public AccountStore getAccountStore() {
+    return accountStoreProvider.get();
   }
 
   @Override
@@ -335,7 +335,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   @Override
   public Tracker getGmsTracker() {
-    return googleClientProvider.get();
+    return trackerProvider.get();
   }
 
   @Override
@@ -344,23 +344,23 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public ErrorDialogs getPurchaseHelper() {
-    return purchaseApiProvider.get();
+  public ErrorDialogs getErrorDialogs() {
+    return errorDialogsProvider.get();
   }
 
   @Override
   public ResourceScreenTracker getAppUtils() {
-    return utilsProvider.get();
+    return appUtilsProvider.get();
   }
 
   @Override
   public ScreenNavigator getRouter() {
-    return cardReaderProvider.get();
+    return routerProvider.get();
   }
 
   @Override
-  public LocalDatabase getEventLogger() {
-    return databaseProvider.get();
+  public LocalDatabase getLocalDatabase() {
+    return localDatabaseProvider.get();
   }
 
   /**

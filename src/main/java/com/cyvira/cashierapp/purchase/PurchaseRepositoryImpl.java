@@ -16,27 +16,27 @@ import rx.Scheduler;
 import rx.schedulers.Schedulers;
 
 /**
- * Most calls hand off to AnalyticsTracker on Schedulers.io(). cancelPurchase, getPurchaseByStatus
+ * Most calls hand off to PurchaseDao on Schedulers.io(). cancelPurchase, getPurchaseByStatus
  * and getPaidPurchase use the table directly.
  */
 public class PurchaseRepositoryImpl implements BillingApi {
 
     private final String logTag = getClass().getName();
     /**
-     * Applies only to this class's dumpTable, which only cancelPurchase calls. AnalyticsTracker
+     * Applies only to this class's dumpTable, which only cancelPurchase calls. PurchaseDao
      * has its own flag, which is off.
      */
     private boolean debugLog = true;
-    AppComponent dbHelper;
-    AnalyticsTracker purchaseDao;
+    PurchaseDbHelper dbHelper;
+    PurchaseDao purchaseDao;
     private Scheduler ioScheduler = Schedulers.io();
 
     /**
-     * The tracker gets the same helper, so both classes read and write one database.
+     * The DAO gets the same helper, so both classes read and write one database.
      */
-    public PurchaseRepositoryImpl(AppComponent component) {
-        this.dbHelper = component;
-        purchaseDao = new AnalyticsTracker(component);
+    public PurchaseRepositoryImpl(PurchaseDbHelper dbHelper) {
+        this.dbHelper = dbHelper;
+        purchaseDao = new PurchaseDao(dbHelper);
     }
 
     // Logs every row of the purchase table when debug logging is on

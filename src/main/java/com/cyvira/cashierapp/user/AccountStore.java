@@ -50,7 +50,7 @@ public class AccountStore {
     }
 
     /**
-     * Matches the defaults NetworkClient.loadUser uses for missing keys: no phone or country, 5
+     * Matches the defaults AccountRepository.loadUser uses for missing keys: no phone or country, 5
      * tests, state 0.
      */
     public void reset() {

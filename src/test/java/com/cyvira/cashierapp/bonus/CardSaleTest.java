@@ -58,7 +58,7 @@ public class CardSaleTest {
     private BonusView paidWithCard(int mode, boolean unknownToTheServer) {
         Cashier.account(mode, 5);
         CashierService service = Cashier.activate(server, "+79161234567");
-        BillingApi billing = ((App) Cashier.context()).getAppComponent().getRepository();
+        BillingApi billing = ((App) Cashier.context()).getAppComponent().getBillingApi();
         billing.insertPurchase(200.0, mode == 1).toBlocking().first();
         Product product = service.purchase("1001", 200.0, mode == 1, false).toBlocking().first();
         if (unknownToTheServer) product = new Product("999999", product.getCard(), 200.0, product.getDiscountRate());

@@ -9,7 +9,7 @@ import android.os.Looper;
 import com.cyvira.cashierapp.BackendRule;
 import com.cyvira.cashierapp.Cashier;
 import com.cyvira.cashierapp.model.Product;
-import com.cyvira.cashierapp.purchase.AppComponent;
+import com.cyvira.cashierapp.purchase.PurchaseDbHelper;
 import com.cyvira.cashierapp.rpc.CashierService;
 import com.cyvira.cashierapp.service.PurchaseService;
 
@@ -50,7 +50,7 @@ public class PurchaseServiceTest {
             values.put("owner", "Ann Smith");
         }
         values.put("purchase_id", purchaseId);
-        AppComponent.getInstance(Cashier.context()).getWritableDatabase().insert("purchase_table", null, values);
+        PurchaseDbHelper.getInstance(Cashier.context()).getWritableDatabase().insert("purchase_table", null, values);
     }
 
     @Test

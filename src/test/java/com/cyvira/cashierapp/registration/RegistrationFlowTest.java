@@ -24,7 +24,7 @@ import com.cyvira.cashierapp.Screens;
 import com.cyvira.cashierapp.screens.registration.RegistrationView;
 import com.cyvira.cashierapp.screens.smscode.SmsCodeView;
 import com.cyvira.cashierapp.screens.splash.SplashView;
-import com.cyvira.cashierapp.user.NetworkClient;
+import com.cyvira.cashierapp.user.AccountRepository;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -113,9 +113,9 @@ public class RegistrationFlowTest {
         com.cyvira.cashierapp.Cashier.freshDatabase();
         com.cyvira.cashierapp.Cashier.account(2, 0);
         context.getSharedPreferences("session_data", 0).edit().putString("session_id", "old").commit();
-        ((com.cyvira.cashierapp.di.App) context).getAppComponent().getRepository().insertPurchase(5.0, false).toBlocking().first();
+        ((com.cyvira.cashierapp.di.App) context).getAppComponent().getBillingApi().insertPurchase(5.0, false).toBlocking().first();
         Screens.open(SplashView.class, new Intent());
-        assertEquals(0, new NetworkClient(context).loadUser().getState());
+        assertEquals(0, new AccountRepository(context).loadUser().getState());
         assertEquals(null, new com.cyvira.cashierapp.rpc.SessionStore(context).getSessionId());
         assertTrue(com.cyvira.cashierapp.Cashier.purchases().isEmpty());
         assertTrue(com.cyvira.cashierapp.Cashier.screenHits().contains("Splash"));
@@ -183,7 +183,7 @@ public class RegistrationFlowTest {
         shadowOf(Looper.getMainLooper()).runOneTask();
         assertEquals(View.VISIBLE, view.findViewById(R.id.loading_indicator).getVisibility());
         Screens.waitForStart(view, SmsCodeView.class);
-        assertEquals(number, new NetworkClient(context).loadUser().getPhone());
+        assertEquals(number, new AccountRepository(context).loadUser().getPhone());
         assertEquals(View.GONE, view.findViewById(R.id.loading_indicator).getVisibility());
     }
 

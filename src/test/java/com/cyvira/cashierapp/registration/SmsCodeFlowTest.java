@@ -24,7 +24,7 @@ import com.cyvira.cashierapp.screens.smscode.SmsCodeView;
 import com.cyvira.cashierapp.screens.success.SuccessView;
 import com.cyvira.cashierapp.screens.training.TrainingView;
 import com.cyvira.cashierapp.user.AccountStore;
-import com.cyvira.cashierapp.user.NetworkClient;
+import com.cyvira.cashierapp.user.AccountRepository;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,10 +53,10 @@ public class SmsCodeFlowTest {
     @Before
     public void registerPhone() {
         RxJavaHooks.setOnComputationScheduler(scheduler -> clock);
-        AccountStore account = new NetworkClient(context).loadUser();
+        AccountStore account = new AccountRepository(context).loadUser();
         account.setPhone("+7 916 123-45-67");
-        new NetworkClient(context).saveUser(account);
-        CashierService service = ((App) context).getAppComponent().getApiComponent();
+        new AccountRepository(context).saveUser(account);
+        CashierService service = ((App) context).getAppComponent().getCashierService();
         service.handshake("en_US", "+0000", "RU", new String[]{"Android", "15"}, null).toBlocking().first();
         service.register("+79161234567").toBlocking().first();
         sid = new SessionStore(context).getSessionId();
@@ -88,7 +88,7 @@ public class SmsCodeFlowTest {
         assertTrue(confirm.isEnabled());
         confirm.performClick();
         SuccessView success = Screens.open(SuccessView.class, Screens.waitForStart(view, SuccessView.class)).get();
-        assertEquals(1, new NetworkClient(context).loadUser().getState());
+        assertEquals(1, new AccountRepository(context).loadUser().getState());
         assertTrue(com.cyvira.cashierapp.Cashier.screenHits().contains("Registration success"));
 
         success.findViewById(R.id.start_training).performClick();

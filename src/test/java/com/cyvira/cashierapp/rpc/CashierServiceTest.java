@@ -38,7 +38,7 @@ public class CashierServiceTest {
 
     /** The service as the app builds it, through AppModule, once DebugPrefs names the server. */
     private CashierService service() {
-        return ((App) context).getAppComponent().getApiComponent();
+        return ((App) context).getAppComponent().getCashierService();
     }
 
     private String sid() {

@@ -141,7 +141,7 @@ public class CalcViewTest {
 
         press(view, R.id.calc_8, R.id.calc_total);
         Screens.waitForStart(view, ScannerView.class);
-        android.database.Cursor c = com.cyvira.cashierapp.purchase.AppComponent.getInstance(Cashier.context())
+        android.database.Cursor c = com.cyvira.cashierapp.purchase.PurchaseDbHelper.getInstance(Cashier.context())
                 .getReadableDatabase().rawQuery("SELECT test_flag FROM purchase_table", null);
         assertTrue(c.moveToFirst());
         assertEquals(1, c.getInt(0));

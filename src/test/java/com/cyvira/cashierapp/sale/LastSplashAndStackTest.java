@@ -20,7 +20,7 @@ import com.cyvira.cashierapp.screens.nocard.NoCardView;
 import com.cyvira.cashierapp.screens.scanner.ScannerView;
 import com.cyvira.cashierapp.screens.training.TrainingView;
 import com.cyvira.cashierapp.user.AccountStore;
-import com.cyvira.cashierapp.user.NetworkClient;
+import com.cyvira.cashierapp.user.AccountRepository;
 
 import org.junit.After;
 import org.junit.Before;
@@ -48,7 +48,7 @@ public class LastSplashAndStackTest {
     }
 
     private static AccountStore saved() {
-        return new NetworkClient(Cashier.context()).loadUser();
+        return new AccountRepository(Cashier.context()).loadUser();
     }
 
     private static LastSplashView lastSplash(int mode, int testsLeft) {
@@ -100,13 +100,13 @@ public class LastSplashAndStackTest {
     @Test
     public void screensStackTheirKeysBackPopsAndARestartRelaunchesTheStack() {
         Cashier.account(2, 0);
-        ((App) Cashier.context()).getAppComponent().getRepository().insertPurchase(10.0, false).toBlocking().first();
+        ((App) Cashier.context()).getAppComponent().getBillingApi().insertPurchase(10.0, false).toBlocking().first();
         Screens.open(CalcView.class, new Intent());
         Screens.open(ScannerView.class, new Intent());
         ActivityController<NoCardView> noCard = Screens.open(NoCardView.class, new Intent());
 
         noCard.get().onBackPressed();
-        assertEquals(2, ((App) Cashier.context()).getAppComponent().getEventLogger().getInt("stack_size", 0));
+        assertEquals(2, ((App) Cashier.context()).getAppComponent().getLocalDatabase().getInt("stack_size", 0));
         Screens.open(NoCardView.class, new Intent());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -122,6 +122,6 @@ public class LastSplashAndStackTest {
         Screens.open(CalcView.class, new Intent());
         ScannerView scanner = Screens.open(ScannerView.class, new Intent()).get();
         shadowOf(scanner).clickMenuItem(android.R.id.home);
-        assertEquals(1, ((App) Cashier.context()).getAppComponent().getEventLogger().getInt("stack_size", 0));
+        assertEquals(1, ((App) Cashier.context()).getAppComponent().getLocalDatabase().getInt("stack_size", 0));
     }
 }

@@ -54,7 +54,7 @@ public class NoCardViewTest {
 
     private ActivityController<NoCardView> screen(int mode) {
         Cashier.account(mode, 5);
-        ((App) Cashier.context()).getAppComponent().getRepository().insertPurchase(1234.5, mode == 1).toBlocking().first();
+        ((App) Cashier.context()).getAppComponent().getBillingApi().insertPurchase(1234.5, mode == 1).toBlocking().first();
         return Screens.open(NoCardView.class, new Intent());
     }
 

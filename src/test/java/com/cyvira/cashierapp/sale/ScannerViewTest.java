@@ -64,7 +64,7 @@ public class ScannerViewTest {
     private ActivityController<ScannerView> screen(int mode, boolean camera) {
         Cashier.account(mode, 5);
         if (camera) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        ((App) Cashier.context()).getAppComponent().getRepository().insertPurchase(50.0, mode == 1).toBlocking().first();
+        ((App) Cashier.context()).getAppComponent().getBillingApi().insertPurchase(50.0, mode == 1).toBlocking().first();
         return Screens.open(ScannerView.class, new Intent());
     }
 
@@ -90,7 +90,7 @@ public class ScannerViewTest {
     public void scannedCardPaysTheSaleAndOpensTheBonusScreen() {
         Cashier.activate(server, "+79161234567");
         // an earlier open sale, already handed over to the retry, stays as it was
-        BillingApi billing = ((App) Cashier.context()).getAppComponent().getRepository();
+        BillingApi billing = ((App) Cashier.context()).getAppComponent().getBillingApi();
         billing.insertPurchase(30.0, false).toBlocking().first();
         billing.convertTestPurchases().toBlocking().first();
         ScannerView view = scanner(2, true);
@@ -135,7 +135,7 @@ public class ScannerViewTest {
         Cashier.context().getSharedPreferences("session_data", 0).edit().putString("session_id", "unknown").commit();
         scan(notActivated, "1002");
         Screens.waitForStart(notActivated, SplashView.class);
-        Cashier.handshake(((App) Cashier.context()).getAppComponent().getApiComponent());
+        Cashier.handshake(((App) Cashier.context()).getAppComponent().getCashierService());
         scan(notActivated, "1002");
         Screens.waitForStart(notActivated, SplashView.class);
     }

@@ -111,7 +111,7 @@ public final class DaggerBonusComponent implements BonusComponent {
 
             public AccountStore get() {
                 return dagger.internal.Preconditions.checkNotNull(
-                        appComponent.getLocalStore(), "Cannot return null from a non-@Nullable component method");
+                        appComponent.getAccountStore(), "Cannot return null from a non-@Nullable component method");
             }
 
             public AccountStore b() {
@@ -124,7 +124,7 @@ public final class DaggerBonusComponent implements BonusComponent {
 
             public BillingApi get() {
                 return dagger.internal.Preconditions.checkNotNull(
-                        appComponent.getRepository(), "Cannot return null from a non-@Nullable component method");
+                        appComponent.getBillingApi(), "Cannot return null from a non-@Nullable component method");
             }
 
             public BillingApi b() {
@@ -154,13 +154,13 @@ public final class DaggerBonusComponent implements BonusComponent {
                 OptionPresenterImpl_MembersInjector.create(
                         cardProvider, integerListProvider, productProvider);
 
-        // CashierService comes from appComponent.getApiComponent().
+        // CashierService comes from appComponent.getCashierService().
         this.cashierServiceProvider = new dagger.internal.Factory<CashierService>() {
             private final AppComponent appComponent = builder.appComponent;
 
             public CashierService get() {
                 return dagger.internal.Preconditions.checkNotNull(
-                        appComponent.getApiComponent(), "Cannot return null from a non-@Nullable component method");
+                        appComponent.getCashierService(), "Cannot return null from a non-@Nullable component method");
             }
 
             public CashierService b() {

@@ -72,7 +72,7 @@ public final class DaggerCalcComponent
 
             @Override
             public AccountStore get() {
-                return Preconditions.checkNotNull(appComponent.getLocalStore(), "Cannot return null from a non-@Nullable component method");
+                return Preconditions.checkNotNull(appComponent.getAccountStore(), "Cannot return null from a non-@Nullable component method");
             }
         };
         serviceProvider = new Factory<BillingApi>() {
@@ -81,7 +81,7 @@ public final class DaggerCalcComponent
 
             @Override
             public BillingApi get() {
-                return Preconditions.checkNotNull(appComponent.getRepository(), "Cannot return null from a non-@Nullable component method");
+                return Preconditions.checkNotNull(appComponent.getBillingApi(), "Cannot return null from a non-@Nullable component method");
             }
         };
         schedulerProvider = new Factory<Scheduler>() {
@@ -99,7 +99,7 @@ public final class DaggerCalcComponent
 
             @Override
             public LocalDatabase get() {
-                return Preconditions.checkNotNull(appComponent.getEventLogger(), "Cannot return null from a non-@Nullable component method");
+                return Preconditions.checkNotNull(appComponent.getLocalDatabase(), "Cannot return null from a non-@Nullable component method");
             }
         };
         presenterInjector = CalcPresenter_MembersInjector.create(vibratorProvider, calculatorProvider, settingsProvider, serviceProvider, schedulerProvider, storageProvider);
@@ -118,7 +118,7 @@ public final class DaggerCalcComponent
 
             @Override
             public ErrorDialogs get() {
-                return Preconditions.checkNotNull(appComponent.getPurchaseHelper(), "Cannot return null from a non-@Nullable component method");
+                return Preconditions.checkNotNull(appComponent.getErrorDialogs(), "Cannot return null from a non-@Nullable component method");
             }
         };
         preferencesProvider = new Factory<ScreenNavigator>() {
@@ -131,7 +131,7 @@ public final class DaggerCalcComponent
             }
         };
         // The view and the presenter share one settingsProvider, so both read their AccountStore
-        // through getLocalStore.
+        // through getAccountStore.
         viewInjector = CalcView_MembersInjector.create(utilsProvider, apiServiceProvider, preferencesProvider, settingsProvider);
     }
 

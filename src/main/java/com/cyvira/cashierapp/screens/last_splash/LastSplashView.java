@@ -12,7 +12,7 @@ import butterknife.OnClick;
 import com.cyvira.cashierapp.R;
 import com.cyvira.cashierapp.common.BaseActivity;
 import com.cyvira.cashierapp.user.AccountStore;
-import com.cyvira.cashierapp.user.NetworkClient;
+import com.cyvira.cashierapp.user.AccountRepository;
 import com.cyvira.cashierapp.prefs.LocalDatabase;
 import com.cyvira.cashierapp.screens.calc.CalcView;
 import com.cyvira.cashierapp.screens.dialog.MessageDialog;
@@ -30,20 +30,20 @@ public class LastSplashView extends BaseActivity {
     @BindView(R.id.skip_training)
     Button skipButton;
 
-    private NetworkClient sessionRepository;
+    private AccountRepository accountRepository;
     private LocalDatabase trainingLogger;
     private AccountStore trainingState;
 
     /**
      * Receives the dependencies of this screen.
      *
-     * @param sessionRepository The session repository.
+     * @param accountRepository The account repository.
      * @param trainingState     The training state.
      * @param trainingLogger    The training logger.
      */
-    public void inject(NetworkClient sessionRepository, AccountStore trainingState,
+    public void inject(AccountRepository accountRepository, AccountStore trainingState,
                        LocalDatabase trainingLogger) {
-        this.sessionRepository = sessionRepository;
+        this.accountRepository = accountRepository;
         this.trainingState = trainingState;
         this.trainingLogger = trainingLogger;
     }
@@ -61,7 +61,7 @@ public class LastSplashView extends BaseActivity {
             if (this.trainingState.getTestsLeft() == 0) {
                 this.trainingState.setState(2);
             }
-            this.sessionRepository.saveUser(this.trainingState);
+            this.accountRepository.saveUser(this.trainingState);
         }
         // Checked again after the decrement, so the run that just set mode 2 goes to CalcView
         // instead of training.
@@ -112,7 +112,7 @@ public class LastSplashView extends BaseActivity {
         // Skipping ends training at once: mode 2 and count 0 are saved before leaving.
         trainingState.setState(2);
         trainingState.setTestsLeft(0);
-        sessionRepository.saveUser(trainingState);
+        accountRepository.saveUser(trainingState);
         CalcView.start(this);
     }
 }

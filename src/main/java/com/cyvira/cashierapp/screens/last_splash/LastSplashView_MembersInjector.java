@@ -3,7 +3,7 @@ package com.cyvira.cashierapp.screens.last_splash;
 import com.cyvira.cashierapp.common.BaseActivity_MembersInjector;
 import com.cyvira.cashierapp.model.navigation.ScreenNavigator;
 import com.cyvira.cashierapp.user.AccountStore;
-import com.cyvira.cashierapp.user.NetworkClient;
+import com.cyvira.cashierapp.user.AccountRepository;
 import com.cyvira.cashierapp.prefs.LocalDatabase;
 import com.cyvira.cashierapp.utils.ResourceScreenTracker;
 
@@ -19,21 +19,21 @@ public final class LastSplashView_MembersInjector implements MembersInjector<Las
 
   private final Provider<ScreenNavigator> routerProvider;
 
-  private final Provider<NetworkClient> sessionRepositoryProvider;
+  private final Provider<AccountRepository> accountRepositoryProvider;
 
   private final Provider<AccountStore> trainingStateProvider;
 
   private final Provider<LocalDatabase> trainingLoggerProvider;
 
   public LastSplashView_MembersInjector(Provider<ResourceScreenTracker> trackerProvider,
-      Provider<ScreenNavigator> routerProvider, Provider<NetworkClient> sessionRepositoryProvider,
+      Provider<ScreenNavigator> routerProvider, Provider<AccountRepository> accountRepositoryProvider,
       Provider<AccountStore> trainingStateProvider, Provider<LocalDatabase> trainingLoggerProvider) {
     assert trackerProvider != null;
     this.trackerProvider = trackerProvider;
     assert routerProvider != null;
     this.routerProvider = routerProvider;
-    assert sessionRepositoryProvider != null;
-    this.sessionRepositoryProvider = sessionRepositoryProvider;
+    assert accountRepositoryProvider != null;
+    this.accountRepositoryProvider = accountRepositoryProvider;
     assert trainingStateProvider != null;
     this.trainingStateProvider = trainingStateProvider;
     assert trainingLoggerProvider != null;
@@ -41,9 +41,9 @@ public final class LastSplashView_MembersInjector implements MembersInjector<Las
   }
 
   public static MembersInjector<LastSplashView> create(Provider<ResourceScreenTracker> trackerProvider,
-      Provider<ScreenNavigator> routerProvider, Provider<NetworkClient> sessionRepositoryProvider,
+      Provider<ScreenNavigator> routerProvider, Provider<AccountRepository> accountRepositoryProvider,
       Provider<AccountStore> trainingStateProvider, Provider<LocalDatabase> trainingLoggerProvider) {
-    return new LastSplashView_MembersInjector(trackerProvider, routerProvider, sessionRepositoryProvider, trainingStateProvider, trainingLoggerProvider);
+    return new LastSplashView_MembersInjector(trackerProvider, routerProvider, accountRepositoryProvider, trainingStateProvider, trainingLoggerProvider);
   }
 
   @Override
@@ -54,8 +54,8 @@ public final class LastSplashView_MembersInjector implements MembersInjector<Las
     }
     BaseActivity_MembersInjector.injectAppUtils(instance, trackerProvider);
     BaseActivity_MembersInjector.injectRouter(instance, routerProvider);
-    // Argument order must match inject(NetworkClient, AccountStore, LocalDatabase); each provider
-    // is queried on every injection.
-    instance.inject(sessionRepositoryProvider.get(), trainingStateProvider.get(), trainingLoggerProvider.get());
+    // Argument order must match inject(AccountRepository, AccountStore, LocalDatabase); each
+    // provider is queried on every injection.
+    instance.inject(accountRepositoryProvider.get(), trainingStateProvider.get(), trainingLoggerProvider.get());
   }
 }

@@ -7,7 +7,7 @@ import android.telephony.TelephonyManager;
 import com.hannesdorfmann.mosby.mvp.MvpBasePresenter;
 import com.thetransactioncompany.jsonrpc2.JSONRPC2Error;
 import com.cyvira.cashierapp.user.AccountStore;
-import com.cyvira.cashierapp.user.NetworkClient;
+import com.cyvira.cashierapp.user.AccountRepository;
 import com.cyvira.cashierapp.rpc.CashierService;
 import com.cyvira.cashierapp.di.AppComponent;
 import com.cyvira.cashierapp.model.CountryCodes;
@@ -29,7 +29,7 @@ import rx.Subscriber;
 public class RegistrationPresenterImpl extends MvpBasePresenter<RegistrationMvpView> implements RegistrationPresenter {
     public CashierService registrationApi;
 
-    public NetworkClient sessionStorage;
+    public AccountRepository accountRepository;
 
     public AccountStore accountStore;
 
@@ -84,8 +84,8 @@ public class RegistrationPresenterImpl extends MvpBasePresenter<RegistrationMvpV
         this.locationManager = locationManager;
     }
 
-    public void injectDependencies(CashierService registrationApi, NetworkClient sessionStorage, AccountStore accountStore, CountryCodes codes, Scheduler scheduler) {
-        this.sessionStorage = sessionStorage;
+    public void injectDependencies(CashierService registrationApi, AccountRepository accountRepository, AccountStore accountStore, CountryCodes codes, Scheduler scheduler) {
+        this.accountRepository = accountRepository;
         this.accountStore = accountStore;
         countryRegistry = codes;
         this.registrationApi = registrationApi;
@@ -108,7 +108,7 @@ public class RegistrationPresenterImpl extends MvpBasePresenter<RegistrationMvpV
         if (getView() == null) return;
         // A number equal to the stored account phone skips the server check and goes straight to
         // the SMS code screen.
-        String profilePhone = sessionStorage.loadUser().getPhone();
+        String profilePhone = accountRepository.loadUser().getPhone();
 
         if ((profilePhone != null) && (phone != null) && phone.equals(profilePhone)) {
             getView().openSmsCode();
@@ -128,7 +128,7 @@ public class RegistrationPresenterImpl extends MvpBasePresenter<RegistrationMvpV
                         // false the invalid-phone dialog is shown.
                         if (registered) {
                             accountStore.setPhone(phone);
-                            sessionStorage.saveUser(accountStore);
+                            accountRepository.saveUser(accountStore);
                             getView().openSmsCode();
                         } else {
                             getView().showInvalidPhone();

@@ -4,7 +4,7 @@ import android.location.LocationManager;
 import android.telephony.TelephonyManager;
 
 import com.cyvira.cashierapp.user.AccountStore;
-import com.cyvira.cashierapp.user.NetworkClient;
+import com.cyvira.cashierapp.user.AccountRepository;
 import com.cyvira.cashierapp.rpc.CashierService;
 import com.cyvira.cashierapp.model.CountryCodes;
 import com.cyvira.cashierapp.permission.PermissionManager;
@@ -26,7 +26,7 @@ public final class RegistrationPresenterInjector implements MembersInjector<Regi
 
   private final Provider<CashierService> registrationApiProvider;
 
-  private final Provider<NetworkClient> sessionStorageProvider;
+  private final Provider<AccountRepository> accountRepositoryProvider;
 
   private final Provider<AccountStore> accountStoreProvider;
 
@@ -39,7 +39,7 @@ public final class RegistrationPresenterInjector implements MembersInjector<Regi
       Provider<TelephonyManager> telephonyManagerProvider,
       Provider<LocationManager> locationManagerProvider,
       Provider<CashierService> registrationApiProvider,
-      Provider<NetworkClient> sessionStorageProvider,
+      Provider<AccountRepository> accountRepositoryProvider,
       Provider<AccountStore> accountStoreProvider,
       Provider<CountryCodes> countryRegistryProvider,
       Provider<Scheduler> schedulerProvider) {
@@ -53,8 +53,8 @@ public final class RegistrationPresenterInjector implements MembersInjector<Regi
     this.locationManagerProvider = locationManagerProvider;
     assert registrationApiProvider != null;
     this.registrationApiProvider = registrationApiProvider;
-    assert sessionStorageProvider != null;
-    this.sessionStorageProvider = sessionStorageProvider;
+    assert accountRepositoryProvider != null;
+    this.accountRepositoryProvider = accountRepositoryProvider;
     assert accountStoreProvider != null;
     this.accountStoreProvider = accountStoreProvider;
     assert countryRegistryProvider != null;
@@ -68,7 +68,7 @@ public final class RegistrationPresenterInjector implements MembersInjector<Regi
       Provider<TelephonyManager> telephonyManagerProvider,
       Provider<LocationManager> locationManagerProvider,
       Provider<CashierService> registrationApiProvider,
-      Provider<NetworkClient> sessionStorageProvider,
+      Provider<AccountRepository> accountRepositoryProvider,
       Provider<AccountStore> accountStoreProvider,
       Provider<CountryCodes> countryRegistryProvider,
       Provider<Scheduler> schedulerProvider) {
@@ -77,7 +77,7 @@ public final class RegistrationPresenterInjector implements MembersInjector<Regi
         telephonyManagerProvider,
         locationManagerProvider,
         registrationApiProvider,
-        sessionStorageProvider,
+        accountRepositoryProvider,
         accountStoreProvider,
         countryRegistryProvider,
         schedulerProvider);
@@ -100,7 +100,7 @@ public final class RegistrationPresenterInjector implements MembersInjector<Regi
     instance
         .injectDependencies(
             registrationApiProvider.get(),
-            sessionStorageProvider.get(),
+            accountRepositoryProvider.get(),
             accountStoreProvider.get(),
             countryRegistryProvider.get(),
             schedulerProvider.get());

@@ -7,12 +7,12 @@ import butterknife.OnClick;
 
 import com.cyvira.cashierapp.R;
 import com.cyvira.cashierapp.common.BaseActivity;
-import com.cyvira.cashierapp.purchase.AnalyticsTracker;
-import com.cyvira.cashierapp.purchase.AppComponent;
+import com.cyvira.cashierapp.purchase.PurchaseDao;
+import com.cyvira.cashierapp.purchase.PurchaseDbHelper;
 import com.cyvira.cashierapp.rpc.SessionStore;
 import com.cyvira.cashierapp.screens.registration.RegistrationView;
 import com.cyvira.cashierapp.user.AccountStore;
-import com.cyvira.cashierapp.user.NetworkClient;
+import com.cyvira.cashierapp.user.AccountRepository;
 import com.cyvira.cashierapp.utils.ActivityUtils;
 
 /**
@@ -22,10 +22,10 @@ import com.cyvira.cashierapp.utils.ActivityUtils;
 public class SplashView extends BaseActivity {
 
     private AccountStore account;
-    private NetworkClient accountRepository;
+    private AccountRepository accountRepository;
     private SessionStore sessionStore;
 
-    public void inject(AccountStore account, NetworkClient accountRepository, SessionStore sessionStore) {
+    public void inject(AccountStore account, AccountRepository accountRepository, SessionStore sessionStore) {
         this.account = account;
         this.accountRepository = accountRepository;
         this.sessionStore = sessionStore;
@@ -41,7 +41,7 @@ public class SplashView extends BaseActivity {
         account.reset();
         accountRepository.saveUser(account);
         sessionStore.clearSessionId();
-        new AnalyticsTracker(AppComponent.getInstance(this)).clearAllPurchases(getClass().getName());
+        new PurchaseDao(PurchaseDbHelper.getInstance(this)).clearAllPurchases(getClass().getName());
     }
 
     @Override

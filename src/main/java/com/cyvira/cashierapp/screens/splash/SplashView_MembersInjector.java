@@ -4,7 +4,7 @@ import com.cyvira.cashierapp.common.BaseActivity_MembersInjector;
 import com.cyvira.cashierapp.model.navigation.ScreenNavigator;
 import com.cyvira.cashierapp.rpc.SessionStore;
 import com.cyvira.cashierapp.user.AccountStore;
-import com.cyvira.cashierapp.user.NetworkClient;
+import com.cyvira.cashierapp.user.AccountRepository;
 import com.cyvira.cashierapp.utils.ResourceScreenTracker;
 
 import dagger.MembersInjector;
@@ -21,13 +21,13 @@ public final class SplashView_MembersInjector implements MembersInjector<SplashV
 
   private final Provider<AccountStore> accountProvider;
 
-  private final Provider<NetworkClient> accountRepositoryProvider;
+  private final Provider<AccountRepository> accountRepositoryProvider;
 
   private final Provider<SessionStore> sessionStoreProvider;
 
   public SplashView_MembersInjector(Provider<ResourceScreenTracker> trackerProvider,
       Provider<ScreenNavigator> routerProvider, Provider<AccountStore> accountProvider,
-      Provider<NetworkClient> accountRepositoryProvider, Provider<SessionStore> sessionStoreProvider) {
+      Provider<AccountRepository> accountRepositoryProvider, Provider<SessionStore> sessionStoreProvider) {
     this.trackerProvider = trackerProvider;
     this.routerProvider = routerProvider;
     this.accountProvider = accountProvider;
@@ -37,7 +37,7 @@ public final class SplashView_MembersInjector implements MembersInjector<SplashV
 
   public static MembersInjector<SplashView> create(Provider<ResourceScreenTracker> trackerProvider,
       Provider<ScreenNavigator> routerProvider, Provider<AccountStore> accountProvider,
-      Provider<NetworkClient> accountRepositoryProvider, Provider<SessionStore> sessionStoreProvider) {
+      Provider<AccountRepository> accountRepositoryProvider, Provider<SessionStore> sessionStoreProvider) {
     return new SplashView_MembersInjector(trackerProvider, routerProvider, accountProvider, accountRepositoryProvider, sessionStoreProvider);
   }
 

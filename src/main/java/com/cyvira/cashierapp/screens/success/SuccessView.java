@@ -9,7 +9,7 @@ import com.cyvira.cashierapp.R;
 import com.cyvira.cashierapp.common.BaseActivity;
 import com.cyvira.cashierapp.screens.training.TrainingView;
 import com.cyvira.cashierapp.user.AccountStore;
-import com.cyvira.cashierapp.user.NetworkClient;
+import com.cyvira.cashierapp.user.AccountRepository;
 import com.cyvira.cashierapp.utils.ActivityUtils;
 
 /**
@@ -18,9 +18,9 @@ import com.cyvira.cashierapp.utils.ActivityUtils;
 public class SuccessView extends BaseActivity {
 
     private AccountStore account;
-    private NetworkClient accountRepository;
+    private AccountRepository accountRepository;
 
-    public void inject(AccountStore account, NetworkClient accountRepository) {
+    public void inject(AccountStore account, AccountRepository accountRepository) {
         this.account = account;
         this.accountRepository = accountRepository;
     }

@@ -3,7 +3,7 @@ package com.cyvira.cashierapp.screens.success;
 import com.cyvira.cashierapp.common.BaseActivity_MembersInjector;
 import com.cyvira.cashierapp.model.navigation.ScreenNavigator;
 import com.cyvira.cashierapp.user.AccountStore;
-import com.cyvira.cashierapp.user.NetworkClient;
+import com.cyvira.cashierapp.user.AccountRepository;
 import com.cyvira.cashierapp.utils.ResourceScreenTracker;
 
 import dagger.MembersInjector;
@@ -20,11 +20,11 @@ public final class SuccessView_MembersInjector implements MembersInjector<Succes
 
   private final Provider<AccountStore> accountProvider;
 
-  private final Provider<NetworkClient> accountRepositoryProvider;
+  private final Provider<AccountRepository> accountRepositoryProvider;
 
   public SuccessView_MembersInjector(Provider<ResourceScreenTracker> trackerProvider,
       Provider<ScreenNavigator> routerProvider, Provider<AccountStore> accountProvider,
-      Provider<NetworkClient> accountRepositoryProvider) {
+      Provider<AccountRepository> accountRepositoryProvider) {
     this.trackerProvider = trackerProvider;
     this.routerProvider = routerProvider;
     this.accountProvider = accountProvider;
@@ -33,7 +33,7 @@ public final class SuccessView_MembersInjector implements MembersInjector<Succes
 
   public static MembersInjector<SuccessView> create(Provider<ResourceScreenTracker> trackerProvider,
       Provider<ScreenNavigator> routerProvider, Provider<AccountStore> accountProvider,
-      Provider<NetworkClient> accountRepositoryProvider) {
+      Provider<AccountRepository> accountRepositoryProvider) {
     return new SuccessView_MembersInjector(trackerProvider, routerProvider, accountProvider, accountRepositoryProvider);
   }
 

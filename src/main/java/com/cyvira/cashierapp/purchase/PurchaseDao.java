@@ -20,14 +20,14 @@ import java.util.List;
  * with purchase_type 0, convertTestPurchases moves them to type 1, and listPurchases reads only
  * type 1.
  */
-public class AnalyticsTracker {
+public class PurchaseDao {
 
     private final String logTag = getClass().getName();
     private boolean debugLog = false;
-    private AppComponent dbHelper;
+    private PurchaseDbHelper dbHelper;
 
-    public AnalyticsTracker(AppComponent db) {
-        dbHelper = db;
+    public PurchaseDao(PurchaseDbHelper dbHelper) {
+        this.dbHelper = dbHelper;
     }
 
     // Logs every row of the purchase table when debug logging is on

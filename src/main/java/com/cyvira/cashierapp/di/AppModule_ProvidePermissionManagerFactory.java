@@ -10,13 +10,14 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Supplies the PermissionManager that AppModule.provideFileCache builds from the current Context.
+ * Supplies the PermissionManager that AppModule.providePermissionManager builds from the current
+ * Context.
  */
-public final class ConfigFactory implements Factory {
+public final class AppModule_ProvidePermissionManagerFactory implements Factory {
   private final AppModule module;
   private final Provider<Context> contextProvider;
 
-  public ConfigFactory(AppModule module, Provider<Context> contextProvider) {
+  public AppModule_ProvidePermissionManagerFactory(AppModule module, Provider<Context> contextProvider) {
     assert module != null;
     this.module = module;
     assert contextProvider != null;
@@ -24,7 +25,7 @@ public final class ConfigFactory implements Factory {
   }
 
   public static Factory<PermissionManager> create(AppModule module, Provider<Context> contextProvider) {
-    return new ConfigFactory(module, contextProvider);
+    return new AppModule_ProvidePermissionManagerFactory(module, contextProvider);
   }
 
   /**
@@ -32,7 +33,7 @@ public final class ConfigFactory implements Factory {
    * result throws NullPointerException.
    */
   public PermissionManager provide() {
-    return checkNotNull(module.provideFileCache(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return checkNotNull(module.providePermissionManager(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -9,16 +9,16 @@ import dagger.internal.Factory;
 /**
  * Supplies TelephonyManager from AppModule.provideTelephonyManager without needing a Context.
  */
-public final class TelephonyFactory implements Factory {
+public final class AppModule_ProvideTelephonyManagerFactory implements Factory {
   private final AppModule module;
 
-  public TelephonyFactory(AppModule module) {
+  public AppModule_ProvideTelephonyManagerFactory(AppModule module) {
     assert module != null;
     this.module = module;
   }
 
   public static Factory<TelephonyManager> create(AppModule module) {
-    return new TelephonyFactory(module);
+    return new AppModule_ProvideTelephonyManagerFactory(module);
   }
 
   /**

@@ -10,13 +10,13 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Supplies the SessionStore from AppModule.provideDataStore for the current Context.
+ * Supplies the SessionStore from AppModule.provideSessionStore for the current Context.
  */
-public final class PreferencesFactory implements Factory {
+public final class AppModule_ProvideSessionStoreFactory implements Factory {
   private final AppModule module;
   private final Provider<Context> contextProvider;
 
-  public PreferencesFactory(AppModule module, Provider<Context> contextProvider) {
+  public AppModule_ProvideSessionStoreFactory(AppModule module, Provider<Context> contextProvider) {
     assert module != null;
     this.module = module;
     assert contextProvider != null;
@@ -24,7 +24,7 @@ public final class PreferencesFactory implements Factory {
   }
 
   public static Factory<SessionStore> create(AppModule module, Provider<Context> contextProvider) {
-    return new PreferencesFactory(module, contextProvider);
+    return new AppModule_ProvideSessionStoreFactory(module, contextProvider);
   }
 
   /**
@@ -32,7 +32,7 @@ public final class PreferencesFactory implements Factory {
    * throws NullPointerException.
    */
   public SessionStore provide() {
-    return checkNotNull(module.provideDataStore(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return checkNotNull(module.provideSessionStore(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

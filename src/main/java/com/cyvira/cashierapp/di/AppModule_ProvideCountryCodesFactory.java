@@ -12,14 +12,14 @@ import javax.inject.Provider;
 /**
  * Builds CountryCodes from the resources and telephony providers, read in that order on every get.
  */
-public final class AppModule_ProvidePhoneInfoFactory implements Factory<CountryCodes> {
+public final class AppModule_ProvideCountryCodesFactory implements Factory<CountryCodes> {
   private final AppModule module;
 
   private final Provider<Resources> resourcesProvider;
 
   private final Provider<TelephonyManager> telephonyProvider;
 
-  public AppModule_ProvidePhoneInfoFactory(
+  public AppModule_ProvideCountryCodesFactory(
       AppModule module,
       Provider<Resources> resourcesProvider,
       Provider<TelephonyManager> telephonyProvider) {
@@ -37,14 +37,14 @@ public final class AppModule_ProvidePhoneInfoFactory implements Factory<CountryC
       AppModule module,
       Provider<Resources> resourcesProvider,
       Provider<TelephonyManager> telephonyProvider) {
-    return new AppModule_ProvidePhoneInfoFactory(module, resourcesProvider, telephonyProvider);
+    return new AppModule_ProvideCountryCodesFactory(module, resourcesProvider, telephonyProvider);
   }
 
   @Override
   public CountryCodes get() {
-    // Throws NullPointerException with this message if providePhoneInfo returns null.
+    // Throws NullPointerException with this message if provideCountryCodes returns null.
     return Preconditions.checkNotNull(
-        module.providePhoneInfo(resourcesProvider.get(), telephonyProvider.get()),
+        module.provideCountryCodes(resourcesProvider.get(), telephonyProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

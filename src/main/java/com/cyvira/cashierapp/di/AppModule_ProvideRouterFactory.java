@@ -12,11 +12,11 @@ import javax.inject.Provider;
  * Supplies the ScreenNavigator from AppModule.provideRouter, which takes a LocalDatabase rather
  * than a Context.
  */
-public final class CardReaderFactory implements Factory {
+public final class AppModule_ProvideRouterFactory implements Factory {
   private final AppModule module;
   private final Provider<LocalDatabase> databaseProvider;
 
-  public CardReaderFactory(AppModule module, Provider<LocalDatabase> databaseProvider) {
+  public AppModule_ProvideRouterFactory(AppModule module, Provider<LocalDatabase> databaseProvider) {
     assert module != null;
     this.module = module;
     assert databaseProvider != null;
@@ -24,7 +24,7 @@ public final class CardReaderFactory implements Factory {
   }
 
   public static Factory<ScreenNavigator> create(AppModule module, Provider<LocalDatabase> databaseProvider) {
-    return new CardReaderFactory(module, databaseProvider);
+    return new AppModule_ProvideRouterFactory(module, databaseProvider);
   }
 
   /**

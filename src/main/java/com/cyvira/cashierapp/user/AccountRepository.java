@@ -3,11 +3,11 @@ package com.cyvira.cashierapp.user;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-public class NetworkClient {
+public class AccountRepository {
 
     private SharedPreferences preferences;
 
-    public NetworkClient(Context context) {
+    public AccountRepository(Context context) {
         preferences = context.getSharedPreferences("user_data", Context.MODE_PRIVATE);
     }
 

@@ -9,16 +9,16 @@ import dagger.internal.Factory;
 /**
  * Supplies Resources from AppModule.provideResources and needs no other provider.
  */
-public final class ResourcesFactory implements Factory {
+public final class AppModule_ProvideResourcesFactory implements Factory {
   private final AppModule module;
 
-  public ResourcesFactory(AppModule module) {
+  public AppModule_ProvideResourcesFactory(AppModule module) {
     assert module != null;
     this.module = module;
   }
 
   public static Factory<Resources> create(AppModule module) {
-    return new ResourcesFactory(module);
+    return new AppModule_ProvideResourcesFactory(module);
   }
 
   /**

@@ -10,12 +10,12 @@ import javax.inject.Provider;
 /**
  * Creates a beep player from the context provider on every get.
  */
-public final class AppModule_ProvideMediaPlayerFactory implements Factory<MediaPlayer> {
+public final class AppModule_ProvideBeepPlayerFactory implements Factory<MediaPlayer> {
   private final AppModule module;
 
   private final Provider<Context> contextProvider;
 
-     public AppModule_ProvideMediaPlayerFactory(
+     public AppModule_ProvideBeepPlayerFactory(
       AppModule module, Provider<Context> contextProvider) {
     // These asserts run only when assertions are enabled. Otherwise a null provider fails later,
     // in get.
@@ -26,7 +26,7 @@ public final class AppModule_ProvideMediaPlayerFactory implements Factory<MediaP
   }
 
   public static Factory<MediaPlayer> create(AppModule module, Provider<Context> contextProvider) {
-    return new AppModule_ProvideMediaPlayerFactory(module, contextProvider);
+    return new AppModule_ProvideBeepPlayerFactory(module, contextProvider);
   }
 
   @Override

@@ -8,18 +8,18 @@ import android.database.sqlite.SQLiteOpenHelper;
  * Single shared helper. Only the application context is kept, so the static field holds no
  * Activity.
  */
-public class AppComponent extends SQLiteOpenHelper {
+public class PurchaseDbHelper extends SQLiteOpenHelper {
 
-    private static AppComponent instance;
+    private static PurchaseDbHelper instance;
 
-    private AppComponent(Context context) {
+    private PurchaseDbHelper(Context context) {
         // Raising the version runs onUpgrade, which drops the table and every stored purchase.
         super(context, "cashier.db", null, 15);
     }
 
-    public static synchronized AppComponent getInstance(Context context) {
+    public static synchronized PurchaseDbHelper getInstance(Context context) {
         if (instance == null) {
-            instance = new AppComponent(context.getApplicationContext());
+            instance = new PurchaseDbHelper(context.getApplicationContext());
         }
         return instance;
     }

@@ -10,13 +10,13 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Supplies the value of type i from AppModule.provideTracker for the current Context.
+ * Supplies the Tracker from AppModule.provideTracker for the current Context.
  */
-public final class GoogleClientFactory implements Factory {
+public final class AppModule_ProvideTrackerFactory implements Factory {
   private final AppModule module;
   private final Provider<Context> contextProvider;
 
-  public GoogleClientFactory(AppModule module, Provider<Context> contextProvider) {
+  public AppModule_ProvideTrackerFactory(AppModule module, Provider<Context> contextProvider) {
     assert module != null;
     this.module = module;
     assert contextProvider != null;
@@ -24,7 +24,7 @@ public final class GoogleClientFactory implements Factory {
   }
 
   public static Factory<Tracker> create(AppModule module, Provider<Context> contextProvider) {
-    return new GoogleClientFactory(module, contextProvider);
+    return new AppModule_ProvideTrackerFactory(module, contextProvider);
   }
 
   /**

@@ -10,13 +10,13 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Supplies the CashierService from AppModule.provideApiClient for the current Context.
+ * Supplies the CashierService from AppModule.provideCashierService for the current Context.
  */
-public final class StorageFactory implements Factory {
+public final class AppModule_ProvideCashierServiceFactory implements Factory {
   private final AppModule module;
   private final Provider<Context> contextProvider;
 
-  public StorageFactory(AppModule module, Provider<Context> contextProvider) {
+  public AppModule_ProvideCashierServiceFactory(AppModule module, Provider<Context> contextProvider) {
     assert module != null;
     this.module = module;
     assert contextProvider != null;
@@ -24,7 +24,7 @@ public final class StorageFactory implements Factory {
   }
 
   public static Factory<CashierService> create(AppModule module, Provider<Context> contextProvider) {
-    return new StorageFactory(module, contextProvider);
+    return new AppModule_ProvideCashierServiceFactory(module, contextProvider);
   }
 
   /**
@@ -32,7 +32,7 @@ public final class StorageFactory implements Factory {
    * of being passed on.
    */
   public CashierService provide() {
-    return checkNotNull(module.provideApiClient(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return checkNotNull(module.provideCashierService(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

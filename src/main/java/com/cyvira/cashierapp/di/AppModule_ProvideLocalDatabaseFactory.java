@@ -10,13 +10,13 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Supplies the LocalDatabase that AppModule.provideLocalRepo builds for the current Context.
+ * Supplies the LocalDatabase that AppModule.provideLocalDatabase builds for the current Context.
  */
-public final class DatabaseFactory implements Factory {
+public final class AppModule_ProvideLocalDatabaseFactory implements Factory {
   private final AppModule module;
   private final Provider<Context> contextProvider;
 
-  public DatabaseFactory(AppModule module, Provider<Context> contextProvider) {
+  public AppModule_ProvideLocalDatabaseFactory(AppModule module, Provider<Context> contextProvider) {
     assert module != null;
     this.module = module;
     assert contextProvider != null;
@@ -24,7 +24,7 @@ public final class DatabaseFactory implements Factory {
   }
 
   public static Factory<LocalDatabase> create(AppModule module, Provider<Context> contextProvider) {
-    return new DatabaseFactory(module, contextProvider);
+    return new AppModule_ProvideLocalDatabaseFactory(module, contextProvider);
   }
 
   /**
@@ -32,7 +32,7 @@ public final class DatabaseFactory implements Factory {
    * NullPointerException carrying the message below.
    */
   public LocalDatabase provide() {
-    return checkNotNull(module.provideLocalRepo(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return checkNotNull(module.provideLocalDatabase(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -9,16 +9,16 @@ import dagger.internal.Factory;
 /**
  * Supplies Vibrator from AppModule.provideVibrator.
  */
-public final class VibratorFactory implements Factory {
+public final class AppModule_ProvideVibratorFactory implements Factory {
   private final AppModule module;
 
-  public VibratorFactory(AppModule module) {
+  public AppModule_ProvideVibratorFactory(AppModule module) {
     assert module != null;
     this.module = module;
   }
 
   public static Factory<Vibrator> create(AppModule module) {
-    return new VibratorFactory(module);
+    return new AppModule_ProvideVibratorFactory(module);
   }
 
   /**
