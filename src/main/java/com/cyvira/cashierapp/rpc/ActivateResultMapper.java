@@ -5,7 +5,8 @@ import com.thetransactioncompany.jsonrpc2.JSONRPC2Response;
 import rx.Observable;
 
 /**
- * When f() is true, yields true whatever data the reply holds. Otherwise passes on result.e().
+ * When indicatesSuccess() is true, yields true whatever data the reply holds. Otherwise passes on
+ * result.getError().
  */
 final class ActivateResultMapper implements rx.functions.Func1 {
   private static final ActivateResultMapper instance = new ActivateResultMapper();

@@ -5,7 +5,8 @@ import com.thetransactioncompany.jsonrpc2.JSONRPC2Response;
 import rx.Observable;
 
 /**
- * Yields true when f() is true and ignores the data; otherwise passes result.e() on.
+ * Yields true when indicatesSuccess() is true and ignores the data; otherwise passes
+ * result.getError() on.
  */
 final class CancelResultMapper implements rx.functions.Func1 {
   private static final CancelResultMapper instance = new CancelResultMapper();

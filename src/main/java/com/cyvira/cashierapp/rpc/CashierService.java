@@ -5,8 +5,8 @@ import com.cyvira.cashierapp.model.Product;
 import rx.Observable;
 
 /**
- * Each call returns an e_2 rather than throwing; JsonRpcCashierService hands URL and reply errors
- * back through it.
+ * Each call returns an Observable rather than throwing; JsonRpcCashierService hands URL and reply
+ * errors back through it.
  */
 public interface CashierService {
   Observable<Boolean> done(String purchaseId);

@@ -5,7 +5,8 @@ import com.thetransactioncompany.jsonrpc2.JSONRPC2Response;
 import rx.Observable;
 
 /**
- * Yields true when f() is true and ignores any data; otherwise yields result.e().
+ * Yields true when indicatesSuccess() is true and ignores any data; otherwise yields
+ * result.getError().
  */
 final class DoneResultMapper implements rx.functions.Func1 {
   private static final DoneResultMapper instance = new DoneResultMapper();

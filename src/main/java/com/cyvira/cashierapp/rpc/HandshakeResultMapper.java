@@ -7,7 +7,8 @@ import java.util.Map;
 import rx.Observable;
 
 /**
- * When f() is true, saves the reply's "sid" and yields its "country"; otherwise yields result.e().
+ * When indicatesSuccess() is true, saves the reply's "sid" and yields its "country"; otherwise
+ * yields result.getError().
  */
 final class HandshakeResultMapper implements rx.functions.Func1 {
   private final JsonRpcCashierService service;

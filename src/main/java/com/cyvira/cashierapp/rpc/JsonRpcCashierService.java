@@ -88,7 +88,8 @@ public class JsonRpcCashierService implements CashierService {
     try {
       client = createClient("/json-rpc/cashier");
     } catch (MalformedURLException ex) {
-      // The MalformedURLException is not thrown to the caller; it goes back through e_2.b(ex).
+      // The MalformedURLException is not thrown to the caller; it goes back through
+      // Observable.error(ex).
       return Observable.error(ex);
     }
 

@@ -52,7 +52,7 @@ final class PurchaseResultMapper implements rx.functions.Func1 {
           // Server card status codes mapped to local status values
           switch ((int) (long)(Long) purchaseData.get("card_status")) {
             // The order is reversed: server 1→2, 2→1, 3→0. Any other code, e.g. 4, yields
-            // e_2.b(a_2.e).
+            // Observable.error(JSONRPC2Error.INTERNAL_ERROR).
             case 1: finalCardStatus = 2; break;
             case 2: finalCardStatus = 1; break;
             case 3: finalCardStatus = 0; break;

@@ -5,7 +5,8 @@ import com.thetransactioncompany.jsonrpc2.JSONRPC2Response;
 import rx.Observable;
 
 /**
- * When f() is true, yields true and ignores the reply data. Otherwise yields result.e().
+ * When indicatesSuccess() is true, yields true and ignores the reply data. Otherwise yields
+ * result.getError().
  */
 final class RegisterResultMapper implements rx.functions.Func1 {
   private static final RegisterResultMapper instance = new RegisterResultMapper();

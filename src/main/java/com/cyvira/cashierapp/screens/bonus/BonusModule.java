@@ -12,25 +12,26 @@ import com.cyvira.cashierapp.utils.ValueHolder;
 public class BonusModule {
 
     /**
-     * Bonus count
+     * Account mode
      *
      * @param accountStore AccountStore
-     * @return count
+     * @return mode
      */
-    public int provideAmount(AccountStore accountStore) {
-        // Returns a primitive, so the boxed value BonusCountFactory builds from it is never null.
+    public int provideMode(AccountStore accountStore) {
+        // Returns a primitive, so the boxed value BonusModule_ProvideModeFactory builds from it is
+        // never null.
         return accountStore.getState();
     }
 
     /**
      * Card of the product
      *
-     * @param source Product
+     * @param product Product
      * @return card
      */
-    public Card provideBonusStore(Product source) {
+    public Card provideCard(Product product) {
         // Returns whatever card the product holds, which may be null.
-        return source.getCard();
+        return product.getCard();
     }
 
     /**

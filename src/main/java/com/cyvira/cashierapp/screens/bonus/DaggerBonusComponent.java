@@ -48,7 +48,7 @@ public final class DaggerBonusComponent implements BonusComponent {
 
     private javax.inject.Provider<Card> cardProvider;
 
-    private javax.inject.Provider<ValueHolder<Integer>> integerListProvider;
+    private javax.inject.Provider<ValueHolder<Integer>> integerResultProvider;
 
     private dagger.MembersInjector<BonusPresenterImpl> bonusPresenterImplMembersInjector;
 
@@ -68,7 +68,7 @@ public final class DaggerBonusComponent implements BonusComponent {
 
     private javax.inject.Provider<Tracker> gmsTrackerProvider;
 
-    private javax.inject.Provider<Integer> amountProvider;
+    private javax.inject.Provider<Integer> modeProvider;
 
     private dagger.MembersInjector<OptionView> optionViewMembersInjector;
 
@@ -98,7 +98,7 @@ public final class DaggerBonusComponent implements BonusComponent {
     /**
      * Order matters. Each field must be assigned before any later line that passes it on.
      * Examples: productProvider before cardProvider, cashierServiceProvider before the payment,
-     * accrual and discount injectors, and amountProvider before the four view injectors. Moving a
+     * accrual and discount injectors, and modeProvider before the four view injectors. Moving a
      * line earlier would hand a null field to a factory.
      */
     private void initialize(final Builder builder) {
@@ -134,25 +134,25 @@ public final class DaggerBonusComponent implements BonusComponent {
 
         // Dependency chain: billing API, then product, then card.
         this.productProvider =
-                dagger.internal.DoubleCheck.provider(BonusSourceFactory.create(builder.bonusModule, billingApiProvider));
+                dagger.internal.DoubleCheck.provider(BonusModule_ProvideProductFactory.create(builder.bonusModule, billingApiProvider));
 
         this.cardProvider =
-                dagger.internal.DoubleCheck.provider(BonusStoreFactory.create(builder.bonusModule, productProvider));
+                dagger.internal.DoubleCheck.provider(BonusModule_ProvideCardFactory.create(builder.bonusModule, productProvider));
 
-        this.integerListProvider =
-                dagger.internal.DoubleCheck.provider(BonusListFactory.create(builder.bonusModule));
+        this.integerResultProvider =
+                dagger.internal.DoubleCheck.provider(BonusModule_ProvideIntegerResultFactory.create(builder.bonusModule));
 
         // The bonus presenter gets the account store, the card and the integer holder.
         this.bonusPresenterImplMembersInjector =
                 BonusPresenterImpl_MembersInjector.create(
-                        accountStoreProvider, cardProvider, integerListProvider);
+                        accountStoreProvider, cardProvider, integerResultProvider);
 
         this.cardPresenterMembersInjector =
                 CardPresenter_MembersInjector.create(cardProvider);
 
         this.optionPresenterImplMembersInjector =
                 OptionPresenterImpl_MembersInjector.create(
-                        cardProvider, integerListProvider, productProvider);
+                        cardProvider, integerResultProvider, productProvider);
 
         // CashierService comes from appComponent.getCashierService().
         this.cashierServiceProvider = new dagger.internal.Factory<CashierService>() {
@@ -172,11 +172,11 @@ public final class DaggerBonusComponent implements BonusComponent {
         // card, integer holder, cashier service and product.
         this.paymentPresenterImplMembersInjector =
                 PaymentPresenter_Factory.create(
-                        cardProvider, integerListProvider,
+                        cardProvider, integerResultProvider,
                         cashierServiceProvider, productProvider);
         this.accrualPresenterMembersInjector =
                 AccrualPresenter_MembersInjector.create(
-                        cardProvider, integerListProvider,
+                        cardProvider, integerResultProvider,
                         cashierServiceProvider, productProvider);
 
         this.schedulerProvider = new dagger.internal.Factory<Scheduler>() {
@@ -198,7 +198,7 @@ public final class DaggerBonusComponent implements BonusComponent {
                 DiscountPresenterImpl_MembersInjector.create(
                         billingApiProvider,
                         cardProvider,
-                        integerListProvider,
+                        integerResultProvider,
                         cashierServiceProvider,
                         productProvider,
                         accountStoreProvider,
@@ -218,20 +218,20 @@ public final class DaggerBonusComponent implements BonusComponent {
 
         // The amount comes from the local account store. The option, payment, accrual and discount
         // views each get the tracker and this amount.
-        this.amountProvider =
-                dagger.internal.DoubleCheck.provider(BonusCountFactory.create(builder.bonusModule, accountStoreProvider));
+        this.modeProvider =
+                dagger.internal.DoubleCheck.provider(BonusModule_ProvideModeFactory.create(builder.bonusModule, accountStoreProvider));
 
         this.optionViewMembersInjector =
-                OptionView_MembersInjector.create(gmsTrackerProvider, amountProvider);
+                OptionView_MembersInjector.create(gmsTrackerProvider, modeProvider);
 
         this.paymentViewMembersInjector =
-                PaymentView_Factory.create(gmsTrackerProvider, amountProvider);
+                PaymentView_Factory.create(gmsTrackerProvider, modeProvider);
 
         this.accrualViewMembersInjector =
-                AccrualView_MembersInjector.create(gmsTrackerProvider, amountProvider);
+                AccrualView_MembersInjector.create(gmsTrackerProvider, modeProvider);
 
         this.discountViewMembersInjector =
-                DiscountView_MembersInjector.create(gmsTrackerProvider, amountProvider);
+                DiscountView_MembersInjector.create(gmsTrackerProvider, modeProvider);
 
         this.screenNavigatorProvider = new dagger.internal.Factory<ScreenNavigator>() {
             private final AppComponent appComponent = builder.appComponent;

@@ -44,7 +44,7 @@ public class CalcPresenter extends com.hannesdorfmann.mosby.mvp.MvpBasePresenter
     }
 
     /**
-     * Shows the keypad only when success is true and g() is non-null.
+     * Shows the keypad only when success is true and getView() is non-null.
      */
     static void onAmountSent(CalcPresenter presenter, Boolean success) {
         if (presenter.getView() != null && success) {

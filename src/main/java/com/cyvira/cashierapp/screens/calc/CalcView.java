@@ -76,7 +76,7 @@ public class CalcView extends CustomMvpActivity  implements CalcStateView {
 
         @Override
         public void run() {
-            // Repetition stops when no view is set, the view is released, u is null, or
+            // Repetition stops when no view is set, the view is released, presenter is null, or
             // handleButton does not know the id.
             if (pressedView != null) {
                 if (pressedView.isPressed() && presenter != null) {

@@ -63,8 +63,8 @@ public final class DaggerCalcComponent
                 return Preconditions.checkNotNull(appComponent.getVibrator(), "Cannot return null from a non-@Nullable component method");
             }
         };
-        // Only the Calculator comes from CalcModule; its factory is passed through a.a.a_2.a
-        // before use.
+        // Only the Calculator comes from CalcModule; its factory is passed through
+        // DoubleCheck.provider before use.
         calculatorProvider = dagger.internal.DoubleCheck.provider(CalcModule_ProvideCalculatorFactory.create(builder.module));
         settingsProvider = new Factory<AccountStore>() {
 

@@ -3,7 +3,7 @@ package com.cyvira.cashierapp.screens.dialog;
 import android.content.DialogInterface;
 
 /**
- * Cancel button. It calls the dialog's a() and never calls the result listener.
+ * Cancel button. It calls the dialog's dismiss() and never calls the result listener.
  */
 final class PhoneErrorCancelListener implements DialogInterface.OnClickListener {
 

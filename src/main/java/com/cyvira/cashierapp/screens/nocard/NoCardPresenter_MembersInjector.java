@@ -48,8 +48,8 @@ public final class NoCardPresenter_MembersInjector implements MembersInjector<No
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Argument order must match inject(CashierService, AccountStore, BillingApi, h_2); inject also
-    // fetches product 1 from the catalog.
+    // Argument order must match inject(CashierService, AccountStore, BillingApi, Scheduler); inject
+    // also fetches product 1 from the catalog.
     instance.inject(paymentServiceProvider.get(), trainingStateProvider.get(), priceCatalogProvider.get(), schedulerProvider.get());
   }
 }

@@ -97,8 +97,8 @@ public class RegistrationPresenterImpl extends MvpBasePresenter<RegistrationMvpV
     @Override
     public void attachView(RegistrationMvpView view) {
         super.attachView(view);
-        // Subscribed here and unsubscribed in a(boolean); permission results arriving in between
-        // start detectCountry.
+        // Subscribed here and unsubscribed in detachView(boolean); permission results arriving in
+        // between start detectCountry.
         permissionHelper.subscribeResults(sendCodeSubscriber);
 
     }

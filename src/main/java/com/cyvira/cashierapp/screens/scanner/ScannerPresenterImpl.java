@@ -52,9 +52,9 @@ public class ScannerPresenterImpl extends MvpBasePresenter<ScannerMvpView> imple
     }
 
     /**
-     * Does nothing once the view is detached. A throwable that is not an a_2 shows the network
-     * error. An a_2 is routed on its a() code, and any code not listed also shows the network
-     * error.
+     * Does nothing once the view is detached. A throwable that is not a JSONRPC2Error shows the
+     * network error. A JSONRPC2Error is routed on its getCode(), and any code not listed also shows
+     * the network error.
      */
     void handleError(Throwable e) {
         if (getView() != null) {

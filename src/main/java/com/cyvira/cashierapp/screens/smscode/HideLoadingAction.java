@@ -14,7 +14,8 @@ final class HideLoadingAction implements rx.functions.Action0 {
 
     @Override
     public void call() {
-        // The call may end after the view is gone, so unlike ShowLoadingAction this checks g().
+        // The call may end after the view is gone, so unlike ShowLoadingAction this checks
+        // getView().
         if (presenter.getView() != null) presenter.getView().hideLoading();
     }
 }

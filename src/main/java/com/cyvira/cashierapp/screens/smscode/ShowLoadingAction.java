@@ -14,7 +14,7 @@ final class ShowLoadingAction implements rx.functions.Action0 {
 
     @Override
     public void call() {
-        // There is no null check on g() here; this relies on submitSmsCode having found one.
+        // There is no null check on getView() here; this relies on submitSmsCode having found one.
         presenter.getView().showLoading();
     }
 }

@@ -22,8 +22,8 @@ public class SmsCodePresenterImpl extends com.hannesdorfmann.mosby.mvp.MvpBasePr
     }
 
     /**
-     * Only code 1 from com.b.a.a_2 shows the invalid-code message. Any other code or exception
-     * type shows the generic error, and nothing is shown when g() is null.
+     * Only code 1 from a JSONRPC2Error shows the invalid-code message. Any other code or exception
+     * type shows the generic error, and nothing is shown when getView() is null.
      */
     void handleError(Throwable e) {
         if (getView() != null) {
@@ -73,7 +73,7 @@ public class SmsCodePresenterImpl extends com.hannesdorfmann.mosby.mvp.MvpBasePr
 
     @Override
     public void submitSmsCode(String smsCode) {
-        // When g() is null, no activation call is made.
+        // When getView() is null, no activation call is made.
         if (getView() != null) {
              smsInteractor.activate(smsCode)
                     .observeOn(subscription)

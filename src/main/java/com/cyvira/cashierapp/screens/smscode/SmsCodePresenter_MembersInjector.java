@@ -6,7 +6,8 @@ import com.cyvira.cashierapp.rpc.CashierService;
 import rx.Scheduler;
 
 /**
- * Gives the presenter its CashierService, AccountStore and h_2 in one injectDependencies call.
+ * Gives the presenter its CashierService, AccountStore and Scheduler in one injectDependencies
+ * call.
  */
 public final class SmsCodePresenter_MembersInjector implements dagger.MembersInjector<SmsCodePresenterImpl> {
     private final javax.inject.Provider<CashierService> interactorProvider;

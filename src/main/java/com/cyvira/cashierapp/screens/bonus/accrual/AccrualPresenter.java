@@ -10,17 +10,17 @@ import com.cyvira.cashierapp.utils.ValueHolder;
 import rx.Subscriber;
 
 /**
- * Reads the check price and the bonus card, and reports the accrual request through loadingState.
+ * Reads the check price and the bonus card, and reports the accrual request through relay.
  */
 public class AccrualPresenter extends com.hannesdorfmann.mosby.mvp.MvpBasePresenter<AccrualViewContract>
         implements AccrualPresenterContract {
 
-    private CashierService bonusRepository;
-    private Product checkRepository;
+    private CashierService cashierService;
+    private Product product;
 
-    private ValueHolder<Integer> loadingState;
+    private ValueHolder<Integer> relay;
 
-    private BonusCard bonusAccount;
+    private BonusCard bonusCard;
 
     public AccrualPresenter(BonusComponent component) {
         component.injectAccrualPresenter(this);
@@ -30,40 +30,40 @@ public class AccrualPresenter extends com.hannesdorfmann.mosby.mvp.MvpBasePresen
     public void loadBonuses() {
         if (getView() != null) {
             // The total and the accrual both come from the same check price.
-            getView().showAccruedBonuses(checkRepository.getPrice(),
-                        bonusAccount.calculateAccrual(checkRepository.getPrice()));
+            getView().showAccruedBonuses(product.getPrice(),
+                        bonusCard.calculateAccrual(product.getPrice()));
         }
     }
 
     /**
      * Set required dependencies.
      */
-    public void setDependencies(Card account, ValueHolder<Integer> loadingState,
-                                CashierService bonusRepository,
-                                Product checkRepository) {
-        // account must be a BonusCard; any other Card subtype fails this cast with
+    public void setDependencies(Card card, ValueHolder<Integer> relay,
+                                CashierService cashierService,
+                                Product product) {
+        // card must be a BonusCard; any other Card subtype fails this cast with
         // ClassCastException.
-        bonusAccount = (BonusCard)account;
-        this.loadingState = loadingState;
-        this.checkRepository = checkRepository;
-        this.bonusRepository = bonusRepository;
+        bonusCard = (BonusCard)card;
+        this.relay = relay;
+        this.product = product;
+        this.cashierService = cashierService;
     }
 
     @Override
     public void accrue() {
         // 4 is emitted before the request starts; completion then emits 5 and 3, while an error
         // emits only 5.
-        loadingState.emit(4);
+        relay.emit(4);
 
-        bonusRepository.emptyAfterDelay()
+        cashierService.emptyAfterDelay()
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<Void>() {
                     @Override
                     public void onCompleted() {
                         // 5 comes first on both paths, so anything reacting to 5 runs whether or
                         // not the request succeeded.
-                        loadingState.emit(5);
-                        loadingState.emit(3);
+                        relay.emit(5);
+                        relay.emit(3);
                     }
 
                     @Override
@@ -71,7 +71,7 @@ public class AccrualPresenter extends com.hannesdorfmann.mosby.mvp.MvpBasePresen
 
                     @Override
                     public void onError(Throwable e) {
-                        loadingState.emit(5);
+                        relay.emit(5);
                     }
                 });
     }

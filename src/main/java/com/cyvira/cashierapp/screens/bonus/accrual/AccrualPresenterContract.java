@@ -1,7 +1,7 @@
 package com.cyvira.cashierapp.screens.bonus.accrual;
 
 /**
- * AccrualView calls loadBonuses from q() and accrue from the break_check click.
+ * AccrualView calls loadBonuses from onResume() and accrue from the break_check click.
  */
 public interface AccrualPresenterContract extends com.hannesdorfmann.mosby.mvp.MvpPresenter<AccrualViewContract> {
     /**

@@ -9,38 +9,38 @@ import com.cyvira.cashierapp.utils.ValueHolder;
  * Passes the four provider values into AccrualPresenter.setDependencies.
  */
 public final class AccrualPresenter_MembersInjector implements dagger.MembersInjector<AccrualPresenter> {
-  private final javax.inject.Provider<Card> accountProvider;
+  private final javax.inject.Provider<Card> cardProvider;
 
-  private final javax.inject.Provider<ValueHolder<Integer>> loadingStateProvider;
+  private final javax.inject.Provider<ValueHolder<Integer>> relayProvider;
 
-  private final javax.inject.Provider<CashierService> repositoryProvider;
+  private final javax.inject.Provider<CashierService> cashierServiceProvider;
 
-  private final javax.inject.Provider<Product> checkRepositoryProvider;
+  private final javax.inject.Provider<Product> productProvider;
 
   public AccrualPresenter_MembersInjector(
-      javax.inject.Provider<Card> accountProvider,
-      javax.inject.Provider<ValueHolder<Integer>> loadingStateProvider,
-      javax.inject.Provider<CashierService> repositoryProvider,
-      javax.inject.Provider<Product> checkRepositoryProvider) {
+      javax.inject.Provider<Card> cardProvider,
+      javax.inject.Provider<ValueHolder<Integer>> relayProvider,
+      javax.inject.Provider<CashierService> cashierServiceProvider,
+      javax.inject.Provider<Product> productProvider) {
     // assert checks only when assertions are enabled; otherwise a null provider is stored and
     // throws NullPointerException later in a(...).
-    assert accountProvider != null;
-    this.accountProvider = accountProvider;
-    assert loadingStateProvider != null;
-    this.loadingStateProvider = loadingStateProvider;
-    assert repositoryProvider != null;
-    this.repositoryProvider = repositoryProvider;
-    assert checkRepositoryProvider != null;
-    this.checkRepositoryProvider = checkRepositoryProvider;
+    assert cardProvider != null;
+    this.cardProvider = cardProvider;
+    assert relayProvider != null;
+    this.relayProvider = relayProvider;
+    assert cashierServiceProvider != null;
+    this.cashierServiceProvider = cashierServiceProvider;
+    assert productProvider != null;
+    this.productProvider = productProvider;
   }
 
   public static dagger.MembersInjector<AccrualPresenter> create(
-      javax.inject.Provider<Card> accountProvider,
-      javax.inject.Provider<ValueHolder<Integer>> loadingStateProvider,
-      javax.inject.Provider<CashierService> repositoryProvider,
-      javax.inject.Provider<Product> checkRepositoryProvider) {
+      javax.inject.Provider<Card> cardProvider,
+      javax.inject.Provider<ValueHolder<Integer>> relayProvider,
+      javax.inject.Provider<CashierService> cashierServiceProvider,
+      javax.inject.Provider<Product> productProvider) {
     return new AccrualPresenter_MembersInjector(
-        accountProvider, loadingStateProvider, repositoryProvider, checkRepositoryProvider);
+        cardProvider, relayProvider, cashierServiceProvider, productProvider);
   }
 
   @Override
@@ -52,9 +52,9 @@ public final class AccrualPresenter_MembersInjector implements dagger.MembersInj
     // The order is account, loading state, service, product, as setDependencies declares. The
     // account must be a BonusCard for that call to succeed.
     instance.setDependencies(
-        accountProvider.get(),
-        loadingStateProvider.get(),
-        repositoryProvider.get(),
-        checkRepositoryProvider.get());
+        cardProvider.get(),
+        relayProvider.get(),
+        cashierServiceProvider.get(),
+        productProvider.get());
   }
 }

@@ -27,7 +27,7 @@ public class AccrualView extends com.hannesdorfmann.mosby.mvp.MvpFragment implem
     @BindView(R.id.bonuses_to_accrue)
     TextView bonuses;
     private Tracker analyticsSource;
-    private int analyticsPosition;
+    private int mode;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -54,12 +54,12 @@ public class AccrualView extends com.hannesdorfmann.mosby.mvp.MvpFragment implem
     }
 
     /**
-     * Called by AccrualView_MembersInjector. q() reads both values, so they must be set before q()
-     * runs.
+     * Called by AccrualView_MembersInjector. onResume() reads both values, so they must be set
+     * before onResume() runs.
      */
-    public void setAnalyticsSource(Tracker analyticsSource, int position) {
+    public void setAnalyticsSource(Tracker analyticsSource, int mode) {
         this.analyticsSource = analyticsSource;
-        this.analyticsPosition = position;
+        this.mode = mode;
     }
 
     @Override
@@ -76,7 +76,7 @@ public class AccrualView extends com.hannesdorfmann.mosby.mvp.MvpFragment implem
     public void onResume() {
         super.onResume();
         ((AccrualPresenterContract) presenter).loadBonuses();
-        ActivityUtils.sendScreenByType(analyticsSource, analyticsPosition,
+        ActivityUtils.sendScreenByType(analyticsSource, mode,
                 getString(R.string.accrue_bonus_training_analytics), getString(R.string.accrue_bonus_analytics));
     }
 }

@@ -3,26 +3,26 @@ package com.cyvira.cashierapp.screens.bonus.accrual;
 import com.google.android.gms.analytics.Tracker;
 
 /**
- * Supplies the analytics source and position that AccrualView.q() reports.
+ * Supplies the analytics source and mode that AccrualView.onResume() reports.
  */
 public final class AccrualView_MembersInjector implements dagger.MembersInjector<AccrualView> {
   private final javax.inject.Provider<Tracker> sourceProvider;
 
-  private final javax.inject.Provider<Integer> countProvider;
+  private final javax.inject.Provider<Integer> modeProvider;
 
   public AccrualView_MembersInjector(
       javax.inject.Provider<Tracker> sourceProvider,
-      javax.inject.Provider<Integer> countProvider) {
+      javax.inject.Provider<Integer> modeProvider) {
     assert sourceProvider != null;
     this.sourceProvider = sourceProvider;
-    assert countProvider != null;
-    this.countProvider = countProvider;
+    assert modeProvider != null;
+    this.modeProvider = modeProvider;
   }
 
   public static dagger.MembersInjector<AccrualView> create(
       javax.inject.Provider<Tracker> sourceProvider,
-      javax.inject.Provider<Integer> countProvider) {
-    return new AccrualView_MembersInjector(sourceProvider, countProvider);
+      javax.inject.Provider<Integer> modeProvider) {
+    return new AccrualView_MembersInjector(sourceProvider, modeProvider);
   }
 
   @Override
@@ -30,8 +30,8 @@ public final class AccrualView_MembersInjector implements dagger.MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // countProvider's Integer is unboxed into the int analyticsPosition, so a null value throws
+    // modeProvider's Integer is unboxed into the int mode, so a null value throws
     // NullPointerException here.
-    instance.setAnalyticsSource(sourceProvider.get(), countProvider.get());
+    instance.setAnalyticsSource(sourceProvider.get(), modeProvider.get());
   }
 }

@@ -81,8 +81,8 @@ public class CardDataView extends com.hannesdorfmann.mosby.mvp.MvpFragment imple
 
     @Override
     public void onResume() {
-        // loadCard calls back into showBonusCard or showDiscountCard only when g() is not null and
-        // the card type is known.
+        // loadCard calls back into showBonusCard or showDiscountCard only when getView() is not
+        // null and the card type is known.
         super.onResume();
         ((CardPresenterContract) presenter).loadCard();
     }

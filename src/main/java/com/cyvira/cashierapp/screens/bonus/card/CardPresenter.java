@@ -8,7 +8,7 @@ import com.cyvira.cashierapp.screens.bonus.BonusComponent;
 public class CardPresenter extends com.hannesdorfmann.mosby.mvp.MvpBasePresenter<CardViewContract>
         implements CardPresenterContract {
 
-    private Card bonusAccount;
+    private Card card;
 
     public CardPresenter(BonusComponent component) {
         component.injectCardPresenter(this);
@@ -16,16 +16,16 @@ public class CardPresenter extends com.hannesdorfmann.mosby.mvp.MvpBasePresenter
 
     @Override
     public void loadCard() {
-        // A null account is allowed and shows nothing.
-        if (getView() != null && bonusAccount != null) {
+        // A null card is allowed and shows nothing.
+        if (getView() != null && card != null) {
             // The casts rely on card type 1 being a BonusCard and type 2 a DiscountCard; other
             // types show nothing.
-            if (bonusAccount.getCardType() == 1) {
-                BonusCard bonusCard = (BonusCard) bonusAccount;
+            if (card.getCardType() == 1) {
+                BonusCard bonusCard = (BonusCard) card;
                 getView().showBonusCard(bonusCard.getOwner(), bonusCard.getCardId(),
                         bonusCard.getBonuses(), bonusCard.getCardStatus());
-            } else if (bonusAccount.getCardType() == 2) {
-                DiscountCard discountCard = (DiscountCard) bonusAccount;
+            } else if (card.getCardType() == 2) {
+                DiscountCard discountCard = (DiscountCard) card;
                 getView().showDiscountCard(discountCard.getOwner(), discountCard.getCardId(),
                         discountCard.getDiscount(), discountCard.getCardStatus());
             }
@@ -35,9 +35,9 @@ public class CardPresenter extends com.hannesdorfmann.mosby.mvp.MvpBasePresenter
     /**
      * Set required dependencies.
      *
-     * @param account card whose data is shown
+     * @param card card whose data is shown
      */
-    public void setAccount(Card account) {
-        bonusAccount = account;
+    public void setAccount(Card card) {
+        this.card = card;
     }
 }

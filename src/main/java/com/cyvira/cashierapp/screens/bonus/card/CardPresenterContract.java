@@ -1,7 +1,7 @@
 package com.cyvira.cashierapp.screens.bonus.card;
 
 /**
- * CardDataView calls loadCard from q(); card types other than 1 and 2 show nothing.
+ * CardDataView calls loadCard from onResume(); card types other than 1 and 2 show nothing.
  */
 public interface CardPresenterContract extends com.hannesdorfmann.mosby.mvp.MvpPresenter<CardViewContract> {
     /**

@@ -3,16 +3,16 @@ package com.cyvira.cashierapp.screens.bonus.card;
 import com.cyvira.cashierapp.model.card.Card;
 
 public final class CardPresenter_MembersInjector implements dagger.MembersInjector<CardPresenter> {
-  private final javax.inject.Provider<Card> accountProvider;
+  private final javax.inject.Provider<Card> cardProvider;
 
-  public CardPresenter_MembersInjector(javax.inject.Provider<Card> accountProvider) {
+  public CardPresenter_MembersInjector(javax.inject.Provider<Card> cardProvider) {
     // The assert checks only when assertions are enabled.
-    assert accountProvider != null;
-    this.accountProvider = accountProvider;
+    assert cardProvider != null;
+    this.cardProvider = cardProvider;
   }
 
-  public static dagger.MembersInjector<CardPresenter> create(javax.inject.Provider<Card> accountProvider) {
-    return new CardPresenter_MembersInjector(accountProvider);
+  public static dagger.MembersInjector<CardPresenter> create(javax.inject.Provider<Card> cardProvider) {
+    return new CardPresenter_MembersInjector(cardProvider);
   }
 
   @Override
@@ -21,6 +21,6 @@ public final class CardPresenter_MembersInjector implements dagger.MembersInject
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The provided account may be null; CardPresenter.loadCard checks for null before using it.
-    instance.setAccount(accountProvider.get());
+    instance.setAccount(cardProvider.get());
   }
 }

@@ -1,7 +1,7 @@
 package com.cyvira.cashierapp.screens.bonus.discount;
 
 /**
- * Ignores the started value and returns dataSource.done() for the presenter's product id.
+ * Ignores the started value and returns cashierService.done() for the presenter's product id.
  */
 final class ApplyDiscountFunc implements rx.functions.Func1 {
 
@@ -17,6 +17,6 @@ final class ApplyDiscountFunc implements rx.functions.Func1 {
 
     @Override
     public Object call(Object started) {
-        return presenter.dataSource.done(presenter.params.getId());
+        return presenter.cashierService.done(presenter.product.getId());
     }
 }

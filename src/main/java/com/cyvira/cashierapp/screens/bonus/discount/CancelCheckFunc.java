@@ -1,7 +1,7 @@
 package com.cyvira.cashierapp.screens.bonus.discount;
 
 /**
- * Ignores its input and returns dataSource.cancel() for the presenter's product id.
+ * Ignores its input and returns cashierService.cancel() for the presenter's product id.
  */
 final class CancelCheckFunc implements rx.functions.Func1 {
 
@@ -17,6 +17,6 @@ final class CancelCheckFunc implements rx.functions.Func1 {
 
     @Override
     public Object call(Object started) {
-        return presenter.dataSource.cancel(presenter.params.getId());
+        return presenter.cashierService.cancel(presenter.product.getId());
     }
 }

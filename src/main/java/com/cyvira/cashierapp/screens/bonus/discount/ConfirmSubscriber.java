@@ -24,7 +24,7 @@ class ConfirmSubscriber extends rx.Subscriber {
 
     public void onConfirmed(Boolean confirmed) {
         if (confirmed) {
-            presenter.repository.deleteDeclinedPurchases()
+            presenter.billingApi.deleteDeclinedPurchases()
                     .observeOn(presenter.scheduler)
                     .subscribe(ShowCheckResultAction.create(this), this::onError);
         }

@@ -13,19 +13,19 @@ import rx.Scheduler;
 
 /**
  * Presenter for the discount screen. It shows prices, confirms or cancels the discount, and
- * reports every outcome as an integer code on messages.
+ * reports every outcome as an integer code on relay.
  */
 public class DiscountPresenterImpl extends com.hannesdorfmann.mosby.mvp.MvpBasePresenter<DiscountMvpView> implements
         DiscountPresenter {
 
-    BillingApi repository;
+    BillingApi billingApi;
 
     // Receives the integer result codes of this screen.
-    ValueHolder<Integer> messages;
+    ValueHolder<Integer> relay;
 
-    Product params;
+    Product product;
 
-    CashierService dataSource;
+    CashierService cashierService;
 
     Scheduler scheduler;
 
@@ -42,16 +42,16 @@ public class DiscountPresenterImpl extends com.hannesdorfmann.mosby.mvp.MvpBaseP
     public void loadPrices() {
         // Does nothing if no view is attached or if the injected card was null.
         if (getView() != null && discountCard != null) {
-            getView().showPrices(params.getPrice(),
-                    params.getDiscountRate(),
+            getView().showPrices(product.getPrice(),
+                    product.getDiscountRate(),
                     discountCard.getDiscount());
         }
     }
 
     /**
      * Error mapping for the confirm path. Codes -3 and 8 are network errors, and 13 and 16 are
-     * transaction errors. Anything else, including a throwable that is not an a_2, is a generic
-     * error.
+     * transaction errors. Anything else, including a throwable that is not a JSONRPC2Error, is a
+     * generic error.
      */
     void handleError(Throwable error) {
         if (getView() != null) {
@@ -81,28 +81,28 @@ public class DiscountPresenterImpl extends com.hannesdorfmann.mosby.mvp.MvpBaseP
     private void showError() {
         // Only the generic error resets the billing session. Network and transaction errors leave
         // the session as it is.
-        messages.emit(3);
-        repository.convertTestPurchases().subscribe();
+        relay.emit(3);
+        billingApi.convertTestPurchases().subscribe();
     }
 
     private void showTransactionError() {
-        messages.emit(8);
+        relay.emit(8);
     }
 
     private void showNetworkError() {
-        messages.emit(7);
+        relay.emit(7);
     }
 
     void showProgress() {
-        messages.emit(4);
+        relay.emit(4);
     }
 
     void hideProgress() {
-        messages.emit(5);
+        relay.emit(5);
     }
 
     void showCheckResult() {
-        messages.emit(3);
+        relay.emit(3);
     }
 
     /**
@@ -134,12 +134,12 @@ public class DiscountPresenterImpl extends com.hannesdorfmann.mosby.mvp.MvpBaseP
     }
 
     private void showCheckoutError() {
-        messages.emit(6);
-        repository.convertTestPurchases().subscribe();
+        relay.emit(6);
+        billingApi.convertTestPurchases().subscribe();
     }
 
     void showCheckoutResult() {
-        messages.emit(6);
+        relay.emit(6);
     }
 
     @Override
@@ -147,7 +147,7 @@ public class DiscountPresenterImpl extends com.hannesdorfmann.mosby.mvp.MvpBaseP
         if (getView() != null) {
             // Runs startDiscount, then done() for the same product id. ConfirmSubscriber receives
             // the result and any error.
-            repository.cancelPurchase(params.getId())
+            billingApi.cancelPurchase(product.getId())
                     .flatMap(ApplyDiscountFunc.create(this))
                     .observeOn(scheduler)
                     .doOnSubscribe(ShowConfirmProgressAction.create(this))
@@ -161,7 +161,7 @@ public class DiscountPresenterImpl extends com.hannesdorfmann.mosby.mvp.MvpBaseP
         if (getView() != null) {
             // Runs startCancel, then cancel() on the product id, then loadPayment(). Success emits
             // 6, and any error goes to handleCheckoutError.
-            repository.markPurchaseFinished()
+            billingApi.markPurchaseFinished()
                     .flatMap(CancelCheckFunc.create(this))
                     .flatMap(LoadPaymentFunc.create(this))
                     .observeOn(scheduler)
@@ -172,22 +172,22 @@ public class DiscountPresenterImpl extends com.hannesdorfmann.mosby.mvp.MvpBaseP
         }
     }
 
-    public void init(BillingApi repository,
-            Card useCase,
-            ValueHolder<Integer> messages,
-            CashierService dataSource,
-            Product params,
-            AccountStore settings,
+    public void init(BillingApi billingApi,
+            Card card,
+            ValueHolder<Integer> relay,
+            CashierService cashierService,
+            Product product,
+            AccountStore accountStore,
             Scheduler scheduler) {
-        this.repository = repository;
+        this.billingApi = billingApi;
         // The cast throws unless the injected Card is a DiscountCard. A null card passes and makes
         // loadPrices do nothing.
-        this.discountCard = (DiscountCard) useCase;
-        this.messages = messages;
-        this.params = params;
-        this.dataSource = dataSource;
+        this.discountCard = (DiscountCard) card;
+        this.relay = relay;
+        this.product = product;
+        this.cashierService = cashierService;
         // isEnabled is true only when the account mode is exactly 1.
-        this.isEnabled = settings.getState() == 1;
+        this.isEnabled = accountStore.getState() == 1;
         this.scheduler = scheduler;
     }
 }

@@ -10,54 +10,54 @@ import com.cyvira.cashierapp.utils.ValueHolder;
 import rx.Scheduler;
 
 /**
- * Fills a DiscountPresenterImpl by calling init() with the result of b() on each of the seven
+ * Fills a DiscountPresenterImpl by calling init() with the result of get() on each of the seven
  * providers.
  */
 public final class DiscountPresenterImpl_MembersInjector implements dagger.MembersInjector<DiscountPresenterImpl> {
-    private final javax.inject.Provider<BillingApi> repositoryProvider;
-    private final javax.inject.Provider<Card> useCaseProvider;
-    private final javax.inject.Provider<ValueHolder<Integer>> messagesProvider;
-    private final javax.inject.Provider<CashierService> dataSourceProvider;
-    private final javax.inject.Provider<Product> paramsProvider;
-    private final javax.inject.Provider<AccountStore> settingsProvider;
+    private final javax.inject.Provider<BillingApi> billingApiProvider;
+    private final javax.inject.Provider<Card> cardProvider;
+    private final javax.inject.Provider<ValueHolder<Integer>> relayProvider;
+    private final javax.inject.Provider<CashierService> cashierServiceProvider;
+    private final javax.inject.Provider<Product> productProvider;
+    private final javax.inject.Provider<AccountStore> accountStoreProvider;
     private final javax.inject.Provider<Scheduler> schedulerProvider;
 
     public DiscountPresenterImpl_MembersInjector(
-            javax.inject.Provider<BillingApi> repositoryProvider,
-            javax.inject.Provider<Card> useCaseProvider,
-            javax.inject.Provider<ValueHolder<Integer>> messagesProvider,
-            javax.inject.Provider<CashierService> dataSourceProvider,
-            javax.inject.Provider<Product> paramsProvider,
-            javax.inject.Provider<AccountStore> settingsProvider,
+            javax.inject.Provider<BillingApi> billingApiProvider,
+            javax.inject.Provider<Card> cardProvider,
+            javax.inject.Provider<ValueHolder<Integer>> relayProvider,
+            javax.inject.Provider<CashierService> cashierServiceProvider,
+            javax.inject.Provider<Product> productProvider,
+            javax.inject.Provider<AccountStore> accountStoreProvider,
             javax.inject.Provider<Scheduler> schedulerProvider) {
         // These checks run only when Java assertions are enabled. Otherwise a null provider is
         // stored here and fails later, when a() calls it.
-        assert repositoryProvider != null;
-        this.repositoryProvider = repositoryProvider;
-        assert useCaseProvider != null;
-        this.useCaseProvider = useCaseProvider;
-        assert messagesProvider != null;
-        this.messagesProvider = messagesProvider;
-        assert dataSourceProvider != null;
-        this.dataSourceProvider = dataSourceProvider;
-        assert paramsProvider != null;
-        this.paramsProvider = paramsProvider;
-        assert settingsProvider != null;
-        this.settingsProvider = settingsProvider;
+        assert billingApiProvider != null;
+        this.billingApiProvider = billingApiProvider;
+        assert cardProvider != null;
+        this.cardProvider = cardProvider;
+        assert relayProvider != null;
+        this.relayProvider = relayProvider;
+        assert cashierServiceProvider != null;
+        this.cashierServiceProvider = cashierServiceProvider;
+        assert productProvider != null;
+        this.productProvider = productProvider;
+        assert accountStoreProvider != null;
+        this.accountStoreProvider = accountStoreProvider;
         assert schedulerProvider != null;
         this.schedulerProvider = schedulerProvider;
     }
 
     public static dagger.MembersInjector<DiscountPresenterImpl> create(
-            javax.inject.Provider<BillingApi> repositoryProvider,
-            javax.inject.Provider<Card> useCaseProvider,
-            javax.inject.Provider<ValueHolder<Integer>> messagesProvider,
-            javax.inject.Provider<CashierService> dataSourceProvider,
-            javax.inject.Provider<Product> paramsProvider,
-            javax.inject.Provider<AccountStore> settingsProvider,
+            javax.inject.Provider<BillingApi> billingApiProvider,
+            javax.inject.Provider<Card> cardProvider,
+            javax.inject.Provider<ValueHolder<Integer>> relayProvider,
+            javax.inject.Provider<CashierService> cashierServiceProvider,
+            javax.inject.Provider<Product> productProvider,
+            javax.inject.Provider<AccountStore> accountStoreProvider,
             javax.inject.Provider<Scheduler> schedulerProvider) {
-        return new DiscountPresenterImpl_MembersInjector(repositoryProvider, useCaseProvider, messagesProvider,
-                dataSourceProvider, paramsProvider, settingsProvider, schedulerProvider);
+        return new DiscountPresenterImpl_MembersInjector(billingApiProvider, cardProvider, relayProvider,
+                cashierServiceProvider, productProvider, accountStoreProvider, schedulerProvider);
     }
 
     @Override
@@ -66,14 +66,15 @@ public final class DiscountPresenterImpl_MembersInjector implements dagger.Membe
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        // The argument order must match init(): repository, card, messages, data source, product,
-        // settings, scheduler. Every slot has a different type, so a misordering does not compile.
-        instance.init(repositoryProvider.get(),
-                useCaseProvider.get(),
-                messagesProvider.get(),
-                dataSourceProvider.get(),
-                paramsProvider.get(),
-                settingsProvider.get(),
+        // The argument order must match init(): billing API, card, relay, cashier service, product,
+        // account store, scheduler. Every slot has a different type, so a misordering does not
+        // compile.
+        instance.init(billingApiProvider.get(),
+                cardProvider.get(),
+                relayProvider.get(),
+                cashierServiceProvider.get(),
+                productProvider.get(),
+                accountStoreProvider.get(),
                 schedulerProvider.get());
     }
 }

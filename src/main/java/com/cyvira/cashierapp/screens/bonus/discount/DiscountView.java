@@ -25,7 +25,7 @@ public class DiscountView extends com.hannesdorfmann.mosby.mvp.MvpFragment imple
 
     private com.google.android.gms.analytics.Tracker tracker;
 
-    private int type;
+    private int mode;
 
     @BindView(R.id.old_price) PriceTextView oldPrice;
 
@@ -35,7 +35,7 @@ public class DiscountView extends com.hannesdorfmann.mosby.mvp.MvpFragment imple
 
     public DiscountPresenter newPresenter() {
         // The presenter gets its dependencies from the BonusView component. The cast fails unless
-        // i() returns a BonusView.
+        // getActivity() returns a BonusView.
         return new DiscountPresenterImpl(((BonusView) getActivity()).getComponent());
     }
 
@@ -44,9 +44,9 @@ public class DiscountView extends com.hannesdorfmann.mosby.mvp.MvpFragment imple
         return newPresenter();
     }
 
-    public void setArguments(com.google.android.gms.analytics.Tracker tracker, int type) {
+    public void setArguments(com.google.android.gms.analytics.Tracker tracker, int mode) {
         this.tracker = tracker;
-        this.type = type;
+        this.mode = mode;
     }
 
     @Override
@@ -78,10 +78,10 @@ public class DiscountView extends com.hannesdorfmann.mosby.mvp.MvpFragment imple
     public void onResume() {
         super.onResume();
         ((DiscountPresenter) presenter).loadPrices();
-        // tracker and type are set only through the injection in a(LayoutInflater, ...), so that
+        // tracker and mode are set only through the injection in onCreateView, so that
         // injection must run before this.
         ActivityUtils.sendScreenByType(tracker,
-                type,
+                mode,
                 getString(R.string.discount_training_analytics),
                 getString(R.string.discount_analytics));
     }

@@ -1,24 +1,24 @@
 package com.cyvira.cashierapp.screens.bonus.discount;
 
 /**
- * Passes the tracker and the screen type to DiscountView.setArguments, in that order.
+ * Passes the tracker and the account mode to DiscountView.setArguments, in that order.
  */
 public final class DiscountView_MembersInjector implements dagger.MembersInjector<DiscountView> {
   private final javax.inject.Provider<com.google.android.gms.analytics.Tracker> trackerProvider;
-  private final javax.inject.Provider<Integer> typeProvider;
+  private final javax.inject.Provider<Integer> modeProvider;
 
   public DiscountView_MembersInjector(javax.inject.Provider<com.google.android.gms.analytics.Tracker> trackerProvider,
-      javax.inject.Provider<Integer> typeProvider) {
+      javax.inject.Provider<Integer> modeProvider) {
     // These null checks hold only when assertions are enabled.
     assert trackerProvider != null;
     this.trackerProvider = trackerProvider;
-    assert typeProvider != null;
-    this.typeProvider = typeProvider;
+    assert modeProvider != null;
+    this.modeProvider = modeProvider;
   }
 
   public static dagger.MembersInjector<DiscountView> create(
-      javax.inject.Provider<com.google.android.gms.analytics.Tracker> trackerProvider, javax.inject.Provider<Integer> typeProvider) {
-    return new DiscountView_MembersInjector(trackerProvider, typeProvider);
+      javax.inject.Provider<com.google.android.gms.analytics.Tracker> trackerProvider, javax.inject.Provider<Integer> modeProvider) {
+    return new DiscountView_MembersInjector(trackerProvider, modeProvider);
   }
 
   @Override
@@ -26,8 +26,8 @@ public final class DiscountView_MembersInjector implements dagger.MembersInjecto
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // The Integer from typeProvider is unboxed into an int. A null value throws
+    // The Integer from modeProvider is unboxed into an int. A null value throws
     // NullPointerException here.
-    instance.setArguments(trackerProvider.get(), typeProvider.get());
+    instance.setArguments(trackerProvider.get(), modeProvider.get());
   }
 }

@@ -18,6 +18,6 @@ final class LoadPaymentFunc implements rx.functions.Func1 {
 
     @Override
     public Object call(Object success) {
-        return presenter.repository.deleteFinishedPurchases();
+        return presenter.billingApi.deleteFinishedPurchases();
     }
 }

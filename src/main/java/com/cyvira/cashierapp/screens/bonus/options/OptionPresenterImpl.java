@@ -7,12 +7,12 @@ import com.cyvira.cashierapp.screens.bonus.BonusComponent;
 import com.cyvira.cashierapp.utils.ValueHolder;
 
 /**
- * Feeds the options screen from the cart total and the card's bonus rules.
+ * Feeds the options screen from the product total and the card's bonus rules.
  */
 public class OptionPresenterImpl extends com.hannesdorfmann.mosby.mvp.MvpBasePresenter<OptionMvpView> implements OptionPresenter {
-    private BonusCard calculator;
+    private BonusCard bonusCard;
     private ValueHolder<Integer> relay;
-    private Product cart;
+    private Product product;
     private final String tag=this.getClass().getName();
 
     public OptionPresenterImpl(BonusComponent comp) {
@@ -21,22 +21,22 @@ public class OptionPresenterImpl extends com.hannesdorfmann.mosby.mvp.MvpBasePre
 
     @Override
     public void refresh() {
-        // Does nothing while g() returns null.
+        // Does nothing while getView() returns null.
         if (getView()!=null) {
             // Both bonus amounts are computed from this same total.
-            double totalSum=cart.getPrice();
+            double totalSum=product.getPrice();
             getView().showAmounts(totalSum,
-                    calculator.getAccrual(), calculator.calculateAccrual(totalSum),
-                    calculator.getPayment(), calculator.calculateBonusPayment(totalSum));
+                    bonusCard.getAccrual(), bonusCard.calculateAccrual(totalSum),
+                    bonusCard.getPayment(), bonusCard.calculateBonusPayment(totalSum));
         }
     }
 
-    public void init(Card calc, ValueHolder<Integer> relay, Product cart) {
+    public void init(Card card, ValueHolder<Integer> relay, Product product) {
         // Throws ClassCastException unless the injected Card is a BonusCard. The host shows this
         // screen only for card type 1.
-        calculator = (BonusCard) calc;
+        bonusCard = (BonusCard) card;
         this.relay = relay;
-        this.cart = cart;
+        this.product = product;
     }
 
     /**

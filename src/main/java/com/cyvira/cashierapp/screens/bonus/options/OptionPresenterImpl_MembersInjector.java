@@ -5,33 +5,33 @@ import com.cyvira.cashierapp.model.card.Card;
 import com.cyvira.cashierapp.utils.ValueHolder;
 
 /**
- * Injects OptionPresenterImpl by calling init with the card, relay and cart, so init runs once per
- * injection.
+ * Injects OptionPresenterImpl by calling init with the card, relay and product, so init runs once
+ * per injection.
  */
 public final class OptionPresenterImpl_MembersInjector implements dagger.MembersInjector<OptionPresenterImpl> {
-  private final javax.inject.Provider<Card> bonusStoreProvider;
+  private final javax.inject.Provider<Card> cardProvider;
   private final javax.inject.Provider<ValueHolder<Integer>> relayProvider;
-  private final javax.inject.Provider<Product> cartProvider;
+  private final javax.inject.Provider<Product> productProvider;
 
-  public OptionPresenterImpl_MembersInjector(javax.inject.Provider<Card> bonusStoreProvider,
+  public OptionPresenterImpl_MembersInjector(javax.inject.Provider<Card> cardProvider,
       javax.inject.Provider<ValueHolder<Integer>> relayProvider,
-      javax.inject.Provider<Product> cartProvider) {
+      javax.inject.Provider<Product> productProvider) {
     // These asserts run only when assertions are enabled; otherwise a null provider is stored and
     // fails later.
-    assert bonusStoreProvider != null;
-    this.bonusStoreProvider = bonusStoreProvider;
+    assert cardProvider != null;
+    this.cardProvider = cardProvider;
     assert relayProvider != null;
     this.relayProvider = relayProvider;
-    assert cartProvider != null;
-    this.cartProvider = cartProvider;
+    assert productProvider != null;
+    this.productProvider = productProvider;
   }
 
   public static dagger.MembersInjector<OptionPresenterImpl> create(
-      javax.inject.Provider<Card> bonusStoreProvider,
+      javax.inject.Provider<Card> cardProvider,
       javax.inject.Provider<ValueHolder<Integer>> relayProvider,
-      javax.inject.Provider<Product> cartProvider) {
+      javax.inject.Provider<Product> productProvider) {
     return new OptionPresenterImpl_MembersInjector(
-        bonusStoreProvider, relayProvider, cartProvider);
+        cardProvider, relayProvider, productProvider);
   }
 
   @Override
@@ -40,6 +40,6 @@ public final class OptionPresenterImpl_MembersInjector implements dagger.Members
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The providers are read at injection time, not when this injector is built.
-    instance.init(bonusStoreProvider.get(), relayProvider.get(), cartProvider.get());
+    instance.init(cardProvider.get(), relayProvider.get(), productProvider.get());
   }
 }

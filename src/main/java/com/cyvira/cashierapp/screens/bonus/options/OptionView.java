@@ -35,7 +35,7 @@ public class OptionView extends com.hannesdorfmann.mosby.mvp.MvpFragment impleme
     @BindView(R.id.write_off_bonus) Button payBonuses;
 
     /**
-     * Set once by setTrackingData and read each time q reports the screen.
+     * Set once by setTrackingData and read each time onResume reports the screen.
      */
     private Tracker tracker;
     private int mode;
@@ -151,7 +151,8 @@ public class OptionView extends com.hannesdorfmann.mosby.mvp.MvpFragment impleme
     }
 
     /**
-     * Amounts are re-read from the cart and the screen is reported on every q call, not just once.
+     * Amounts are re-read from the cart and the screen is reported on every onResume call, not just
+     * once.
      */
     @Override
     public void onResume() {

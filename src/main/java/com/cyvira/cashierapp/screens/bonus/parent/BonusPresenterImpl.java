@@ -11,8 +11,8 @@ import rx.Subscriber;
  * Picks the first screen from the card type and turns relay events into view calls.
  */
 public class BonusPresenterImpl extends com.hannesdorfmann.mosby.mvp.MvpBasePresenter<BonusMvpView> implements BonusPresenter {
-    private AccountStore arguments;
-    private Card store;
+    private AccountStore accountStore;
+    private Card card;
     private ValueHolder<Integer> relay;
     /**
      * True only when the account type is 1. It adds the info dialogs and switches the title.
@@ -34,8 +34,8 @@ public class BonusPresenterImpl extends com.hannesdorfmann.mosby.mvp.MvpBasePres
 
         @Override
         public void onNext(Integer val) {
-            // Events are dropped while g() returns null. Null values and codes outside 1..8 do
-            // nothing.
+            // Events are dropped while getView() returns null. Null values and codes outside 1..8
+            // do nothing.
             if (BonusPresenterImpl.this.getView()!=null && val!=null)
                 switch (val) {
                     // Codes 1 and 2 come from OptionPresenterImpl. With accrual enabled, each of
@@ -81,19 +81,19 @@ public class BonusPresenterImpl extends com.hannesdorfmann.mosby.mvp.MvpBasePres
             // The discount info dialog is requested before the first screen.
             if (accrualEnabled) getView().showDiscountInfo();
             // card type 1 shows the bonus options, 2 the discount screen
-            if (store.getCardType() == 1)
+            if (card.getCardType() == 1)
                 getView().showOptions();
-            else if (store.getCardType() == 2)
+            else if (card.getCardType() == 2)
                 getView().showDiscount();
             getView().setTitle(accrualEnabled);
         }
     }
 
-    public void init(AccountStore args, Card store, ValueHolder<Integer> relay) {
-        this.arguments = args;
-        this.store = store;
-        // Read once at injection from args.getType().
-        accrualEnabled = args.getState() == 1;
+    public void init(AccountStore accountStore, Card card, ValueHolder<Integer> relay) {
+        this.accountStore = accountStore;
+        this.card = card;
+        // Read once at injection from accountStore.getState().
+        accrualEnabled = accountStore.getState() == 1;
         this.relay = relay;
     }
 
@@ -104,7 +104,8 @@ public class BonusPresenterImpl extends com.hannesdorfmann.mosby.mvp.MvpBasePres
 
 
     /**
-     * The relay subscription is added here and removed in a(boolean); keep the two calls paired.
+     * The relay subscription is added here and removed in detachView(boolean); keep the two calls
+     * paired.
      */
     @Override
     public void attachView(BonusMvpView view) {

@@ -9,29 +9,29 @@ import com.cyvira.cashierapp.utils.ValueHolder;
  * store.
  */
 public final class BonusPresenterImpl_MembersInjector implements dagger.MembersInjector<BonusPresenterImpl> {
-  private final javax.inject.Provider<AccountStore> argumentsProvider;
-  private final javax.inject.Provider<Card> storeProvider;
+  private final javax.inject.Provider<AccountStore> accountStoreProvider;
+  private final javax.inject.Provider<Card> cardProvider;
   private final javax.inject.Provider<ValueHolder<Integer>> relayProvider;
 
-  public BonusPresenterImpl_MembersInjector(javax.inject.Provider<AccountStore> argumentsProvider,
-      javax.inject.Provider<Card> storeProvider,
+  public BonusPresenterImpl_MembersInjector(javax.inject.Provider<AccountStore> accountStoreProvider,
+      javax.inject.Provider<Card> cardProvider,
       javax.inject.Provider<ValueHolder<Integer>> relayProvider) {
     // These asserts run only with assertions enabled; otherwise a null provider is kept and fails
     // at injection.
-    assert argumentsProvider != null;
-    this.argumentsProvider = argumentsProvider;
-    assert storeProvider != null;
-    this.storeProvider = storeProvider;
+    assert accountStoreProvider != null;
+    this.accountStoreProvider = accountStoreProvider;
+    assert cardProvider != null;
+    this.cardProvider = cardProvider;
     assert relayProvider != null;
     this.relayProvider = relayProvider;
   }
 
   public static dagger.MembersInjector<BonusPresenterImpl> create(
-      javax.inject.Provider<AccountStore> argumentsProvider,
-      javax.inject.Provider<Card> storeProvider,
+      javax.inject.Provider<AccountStore> accountStoreProvider,
+      javax.inject.Provider<Card> cardProvider,
       javax.inject.Provider<ValueHolder<Integer>> relayProvider) {
     return new BonusPresenterImpl_MembersInjector(
-        argumentsProvider, storeProvider, relayProvider);
+        accountStoreProvider, cardProvider, relayProvider);
   }
 
   @Override
@@ -39,7 +39,7 @@ public final class BonusPresenterImpl_MembersInjector implements dagger.MembersI
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // init calls getType() on the account store, so a null store throws here.
-    instance.init(argumentsProvider.get(), storeProvider.get(), relayProvider.get());
+    // init calls getState() on the account store, so a null store throws here.
+    instance.init(accountStoreProvider.get(), cardProvider.get(), relayProvider.get());
   }
 }

@@ -10,13 +10,13 @@ import com.cyvira.cashierapp.utils.ValueHolder;
 import rx.Subscriber;
 
 public class PaymentPresenterImpl extends com.hannesdorfmann.mosby.mvp.MvpBasePresenter<PaymentMvpView> implements PaymentPresenter {
-    private BonusCard discountCalculator;
+    private BonusCard bonusCard;
 
-    private ValueHolder<Integer> loadingState;
+    private ValueHolder<Integer> relay;
 
-    private Product cart;
+    private Product product;
 
-    private CashierService paymentRepository;
+    private CashierService cashierService;
 
     public PaymentPresenterImpl(BonusComponent component) {
         component.injectPaymentPresenter(this);
@@ -24,37 +24,37 @@ public class PaymentPresenterImpl extends com.hannesdorfmann.mosby.mvp.MvpBasePr
 
     @Override
     public void loadPrices() {
-        // When g() returns null the prices are not computed and not kept for later.
+        // When getView() returns null the prices are not computed and not kept for later.
         if (getView() != null) {
-            final double oldPriceValue = cart.getPrice();
+            final double oldPriceValue = product.getPrice();
             // New price is the old price minus the bonus payment computed on it. For example,
             // 500.0 with a 120.0 bonus payment shows 380.0.
-            final double newPriceValue = oldPriceValue - discountCalculator.calculateBonusPayment(oldPriceValue);
-            // The bonus count passed is always 100, whatever the cart holds.
+            final double newPriceValue = oldPriceValue - bonusCard.calculateBonusPayment(oldPriceValue);
+            // The bonus count passed is always 100, whatever the product holds.
             getView().showPrices(oldPriceValue, newPriceValue, 100);
         }
     }
 
-    public void injectDependencies(Card session, ValueHolder<Integer> loadingState, CashierService repository, Product cart) {
+    public void injectDependencies(Card card, ValueHolder<Integer> relay, CashierService cashierService, Product product) {
         // Throws ClassCastException if the injected Card is not a BonusCard.
-        this.discountCalculator = (BonusCard) session;
-        this.loadingState = loadingState;
-        this.cart = cart;
-        this.paymentRepository = repository;
+        this.bonusCard = (BonusCard) card;
+        this.relay = relay;
+        this.product = product;
+        this.cashierService = cashierService;
     }
 
     public void breakCheck() {
         // Emits 4 before the request. Completion emits 5 and then 3; an error emits only 5.
-        loadingState.emit(4);
+        relay.emit(4);
 
-        paymentRepository
+        cashierService
             .emptyAfterDelay()
             .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(new Subscriber<Void>() {
                 @Override
                 public void onCompleted() {
-                    loadingState.emit(5);
-                    loadingState.emit(3);
+                    relay.emit(5);
+                    relay.emit(3);
                 }
 
                 @Override
@@ -63,7 +63,7 @@ public class PaymentPresenterImpl extends com.hannesdorfmann.mosby.mvp.MvpBasePr
 
                 @Override
                 public void onError(Throwable e) {
-                    loadingState.emit(5);
+                    relay.emit(5);
                 }
             });
     }

@@ -6,32 +6,32 @@ import com.cyvira.cashierapp.model.card.Card;
 import com.cyvira.cashierapp.utils.ValueHolder;
 
 /**
- * Member injector for PaymentPresenterImpl. It fills session, loading state, repository and cart
+ * Member injector for PaymentPresenterImpl. It fills card, relay, cashier service and product
  * from providers.
  */
 public final class PaymentPresenter_Factory implements dagger.MembersInjector<PaymentPresenterImpl> {
-    private final javax.inject.Provider<Card> sessionProvider;
-    private final javax.inject.Provider<ValueHolder<Integer>> loadingStateProvider;
+    private final javax.inject.Provider<Card> cardProvider;
+    private final javax.inject.Provider<ValueHolder<Integer>> relayProvider;
     private final javax.inject.Provider<CashierService> paymentRepositoryProvider;
-    private final javax.inject.Provider<Product> cartProvider;
+    private final javax.inject.Provider<Product> productProvider;
 
-    public PaymentPresenter_Factory(javax.inject.Provider<Card> sessionProvider, javax.inject.Provider<ValueHolder<Integer>> loadingStateProvider,
-            javax.inject.Provider<CashierService> paymentRepositoryProvider, javax.inject.Provider<Product> cartProvider) {
+    public PaymentPresenter_Factory(javax.inject.Provider<Card> cardProvider, javax.inject.Provider<ValueHolder<Integer>> relayProvider,
+            javax.inject.Provider<CashierService> paymentRepositoryProvider, javax.inject.Provider<Product> productProvider) {
         // These checks run only with assertions enabled. Otherwise a null provider is stored and
         // fails later, at injection.
-        assert sessionProvider != null;
-        assert loadingStateProvider != null;
+        assert cardProvider != null;
+        assert relayProvider != null;
         assert paymentRepositoryProvider != null;
-        assert cartProvider != null;
-        this.sessionProvider = sessionProvider;
-        this.loadingStateProvider = loadingStateProvider;
+        assert productProvider != null;
+        this.cardProvider = cardProvider;
+        this.relayProvider = relayProvider;
         this.paymentRepositoryProvider = paymentRepositoryProvider;
-        this.cartProvider = cartProvider;
+        this.productProvider = productProvider;
     }
 
-    public static dagger.MembersInjector<PaymentPresenterImpl> create(javax.inject.Provider<Card> sessionProvider, javax.inject.Provider<ValueHolder<Integer>> loadingStateProvider,
-            javax.inject.Provider<CashierService> paymentRepositoryProvider, javax.inject.Provider<Product> cartProvider) {
-        return new PaymentPresenter_Factory(sessionProvider, loadingStateProvider, paymentRepositoryProvider, cartProvider);
+    public static dagger.MembersInjector<PaymentPresenterImpl> create(javax.inject.Provider<Card> cardProvider, javax.inject.Provider<ValueHolder<Integer>> relayProvider,
+            javax.inject.Provider<CashierService> paymentRepositoryProvider, javax.inject.Provider<Product> productProvider) {
+        return new PaymentPresenter_Factory(cardProvider, relayProvider, paymentRepositoryProvider, productProvider);
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class PaymentPresenter_Factory implements dagger.MembersInjector<Pa
 
         // Argument order must match injectDependencies(Card, ValueHolder, CashierService,
         // Product). Every provider is queried on each injection.
-        instance.injectDependencies(sessionProvider.get(), loadingStateProvider.get(), paymentRepositoryProvider.get(), cartProvider.get());
+        instance.injectDependencies(cardProvider.get(), relayProvider.get(), paymentRepositoryProvider.get(), productProvider.get());
 
     }
 }

@@ -22,7 +22,7 @@ import com.google.android.gms.analytics.Tracker;
  */
 public class PaymentView extends com.hannesdorfmann.mosby.mvp.MvpFragment implements PaymentMvpView {
     private Tracker analyticsTracker;
-    private int bonusId;
+    private int mode;
 
     @BindView(R.id.bonuses)
     TextView bonuses;
@@ -59,11 +59,11 @@ public class PaymentView extends com.hannesdorfmann.mosby.mvp.MvpFragment implem
 
     /**
      * Called from PaymentView_Factory during injection; both values are used only by the screen
-     * event sent in q().
+     * event sent in onResume().
      */
-    public void setAnalyticsArgs(Tracker analyticsTracker, int bonusId) {
+    public void setAnalyticsArgs(Tracker analyticsTracker, int mode) {
         this.analyticsTracker = analyticsTracker;
-        this.bonusId = bonusId;
+        this.mode = mode;
     }
 
     @OnClick(R.id.break_check)
@@ -77,7 +77,7 @@ public class PaymentView extends com.hannesdorfmann.mosby.mvp.MvpFragment implem
 
         ((PaymentPresenter) presenter).loadPrices();
         ActivityUtils.sendScreenByType(
-                analyticsTracker, bonusId,
+                analyticsTracker, mode,
                 getString(R.string.pay_bonus_training_analytics),
                 getString(R.string.pay_bonus_analytics));
     }

@@ -3,21 +3,21 @@ package com.cyvira.cashierapp.screens.bonus.payment;
 import com.google.android.gms.analytics.Tracker;
 
 /**
- * Injects the analytics tracker and bonus id into PaymentView through setAnalyticsArgs.
+ * Injects the analytics tracker and account mode into PaymentView through setAnalyticsArgs.
  */
 public final class PaymentView_Factory implements dagger.MembersInjector<PaymentView> {
     private final javax.inject.Provider<Tracker> analyticsTrackerProvider;
-    private final javax.inject.Provider<Integer> bonusIdProvider;
+    private final javax.inject.Provider<Integer> modeProvider;
 
-    public PaymentView_Factory(javax.inject.Provider<Tracker> analyticsTrackerProvider, javax.inject.Provider<Integer> bonusIdProvider) {
+    public PaymentView_Factory(javax.inject.Provider<Tracker> analyticsTrackerProvider, javax.inject.Provider<Integer> modeProvider) {
         assert analyticsTrackerProvider != null;
-        assert bonusIdProvider != null;
+        assert modeProvider != null;
         this.analyticsTrackerProvider = analyticsTrackerProvider;
-        this.bonusIdProvider = bonusIdProvider;
+        this.modeProvider = modeProvider;
     }
 
-    public static dagger.MembersInjector<PaymentView> create(javax.inject.Provider<Tracker> analyticsTrackerProvider, javax.inject.Provider<Integer> bonusIdProvider) {
-        return new PaymentView_Factory(analyticsTrackerProvider, bonusIdProvider);
+    public static dagger.MembersInjector<PaymentView> create(javax.inject.Provider<Tracker> analyticsTrackerProvider, javax.inject.Provider<Integer> modeProvider) {
+        return new PaymentView_Factory(analyticsTrackerProvider, modeProvider);
     }
 
     @Override
@@ -26,8 +26,8 @@ public final class PaymentView_Factory implements dagger.MembersInjector<Payment
             throw new NullPointerException("Cannot inject members into a null reference");
         }
 
-        // intValue() unboxes the provided Integer; a null bonus id throws NullPointerException
+        // intValue() unboxes the provided Integer; a null mode throws NullPointerException
         // here.
-        instance.setAnalyticsArgs(analyticsTrackerProvider.get(), bonusIdProvider.get().intValue());
+        instance.setAnalyticsArgs(analyticsTrackerProvider.get(), modeProvider.get().intValue());
     }
 }

@@ -4,10 +4,10 @@ import com.cyvira.cashierapp.purchase.BillingApi;
 import com.cyvira.cashierapp.model.Product;
 
 /**
- * Provides the Product from BillingApi.getProduct(). The component feeds its provider into
- * BonusStoreFactory.
+ * Provides the Product from BillingApi.getPaidPurchase(). The component feeds its provider into
+ * BonusModule_ProvideCardFactory.
  */
-public final class BonusSourceFactory implements dagger.internal.Factory<Product> {
+public final class BonusModule_ProvideProductFactory implements dagger.internal.Factory<Product> {
     private final BonusModule module;
 
     private final javax.inject.Provider<BillingApi> billingApiProvider;
@@ -15,7 +15,7 @@ public final class BonusSourceFactory implements dagger.internal.Factory<Product
     /**
      * Null checks are assertions and take effect only with -ea.
      */
-    public BonusSourceFactory(BonusModule module, javax.inject.Provider<BillingApi> billingApiProvider) {
+    public BonusModule_ProvideProductFactory(BonusModule module, javax.inject.Provider<BillingApi> billingApiProvider) {
         assert module != null;
         this.module = module;
         assert billingApiProvider != null;
@@ -24,16 +24,16 @@ public final class BonusSourceFactory implements dagger.internal.Factory<Product
 
     public static dagger.internal.Factory<Product> create(
             BonusModule module, javax.inject.Provider<BillingApi> billingApiProvider) {
-        return new BonusSourceFactory(module, billingApiProvider);
+        return new BonusModule_ProvideProductFactory(module, billingApiProvider);
     }
 
-    public Product createBonusSource() {
+    public Product createProduct() {
         return dagger.internal.Preconditions.checkNotNull(
                 module.provideProduct(billingApiProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
     public Product get() {
-        return createBonusSource();
+        return createProduct();
     }
 }

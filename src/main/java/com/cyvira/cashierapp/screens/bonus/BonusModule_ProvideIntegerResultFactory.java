@@ -5,28 +5,25 @@ import com.cyvira.cashierapp.utils.ValueHolder;
 /**
  * Provides an empty ValueHolder<Integer> from the module and has no other dependencies.
  */
-public final class BonusListFactory implements dagger.internal.Factory<ValueHolder<Integer>> {
+public final class BonusModule_ProvideIntegerResultFactory implements dagger.internal.Factory<ValueHolder<Integer>> {
     private final BonusModule module;
 
-    public BonusListFactory(BonusModule module) {
+    public BonusModule_ProvideIntegerResultFactory(BonusModule module) {
         assert module != null;
         this.module = module;
     }
 
     public static dagger.internal.Factory<ValueHolder<Integer>> create(BonusModule module) {
-        return new BonusListFactory(module);
+        return new BonusModule_ProvideIntegerResultFactory(module);
     }
 
-    /**
-     * Despite the name, this returns a ValueHolder<Integer>, not a list.
-     */
-    public ValueHolder<Integer> createIntegerList() {
+    public ValueHolder<Integer> createIntegerResult() {
         return dagger.internal.Preconditions.checkNotNull(
                 module.provideIntegerResult(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
     public ValueHolder<Integer> get() {
-        return createIntegerList();
+        return createIntegerResult();
     }
 }
