@@ -1,6 +1,7 @@
 package com.cyvira.cashierapp.service;
 
 import android.support.v7.app.AppCompatActivity;
+import android.view.Gravity;
 
 import com.cyvira.cashierapp.R;
 import com.cyvira.cashierapp.screens.dialog.BaseDialogFragment;
@@ -24,7 +25,7 @@ public class ErrorDialogs {
      */
     public void showNetworkErrorWithListener(AppCompatActivity activity, boolean hasError, BaseDialogFragment.ButtonListener listener) {
         if (hasError)
-            MessageDialog.show(activity, R.string.network_error_msg, R.string.ok_button, 17, listener);
+            MessageDialog.show(activity, R.string.network_error_msg, R.string.ok_button, Gravity.CENTER, listener);
     }
 
     public void showNetworkError(AppCompatActivity activity, boolean hasError) {
@@ -34,6 +35,6 @@ public class ErrorDialogs {
 
     public void showCardErrorWithListener(AppCompatActivity activity, boolean hasError, BaseDialogFragment.ButtonListener listener) {
         if (hasError)
-            MessageDialog.show(activity, R.string.card_error, R.string.ok_button, 17, listener);
+            MessageDialog.show(activity, R.string.card_error, R.string.ok_button, Gravity.CENTER, listener);
     }
 }

@@ -45,9 +45,9 @@ public class ExpressionEditText extends EditText {
         // Resizing is enabled only when min size, max size and max lines are all present.
         // Otherwise hasSizeRange stays false and setExpression only sets the text.
         if (a.hasValue(0) && a.hasValue(1) && a.hasValue(2)) {
-            minTextSize = a.getDimensionPixelSize(0, 0);
-            maxTextSize = a.getDimensionPixelSize(1, 0);
-            maxLines = a.getInt(2, 0);
+            minTextSize = a.getDimensionPixelSize(R.styleable.ExpressionEditText_fitMinTextSize, 0);
+            maxTextSize = a.getDimensionPixelSize(R.styleable.ExpressionEditText_fitMaxTextSize, 0);
+            maxLines = a.getInt(R.styleable.ExpressionEditText_fitMaxLines, 0);
             // The view starts at the largest size, and setExpression shrinks from there.
             setTextSize(TypedValue.COMPLEX_UNIT_PX, maxTextSize);
             hasSizeRange = true;

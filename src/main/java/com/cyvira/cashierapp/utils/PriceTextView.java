@@ -72,13 +72,13 @@ public class PriceTextView extends TextView {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.PriceTextView);
         try {
             int defaultColor = Color.RED;
-            lineColor = a.getColor(0, defaultColor);
-            drawLine = a.getBoolean(1, false);
+            lineColor = a.getColor(R.styleable.PriceTextView_priceLineColor, defaultColor);
+            drawLine = a.getBoolean(R.styleable.PriceTextView_priceDrawLine, false);
             // Fitting is enabled only when min size, max size and max lines are all given.
             if (a.hasValue(2) && a.hasValue(3) && a.hasValue(4)) {
-                minTextSize = a.getDimensionPixelSize(2, 0);
-                maxTextSize = a.getDimensionPixelSize(3, 0);
-                maxLines = a.getInt(4, 0);
+                minTextSize = a.getDimensionPixelSize(R.styleable.PriceTextView_fitMinTextSize, 0);
+                maxTextSize = a.getDimensionPixelSize(R.styleable.PriceTextView_fitMaxTextSize, 0);
+                maxLines = a.getInt(R.styleable.PriceTextView_fitMaxLines, 0);
                 setTextSize(TypedValue.COMPLEX_UNIT_PX, maxTextSize);
                 hasSizeRange = true;
             }

@@ -42,9 +42,9 @@ public class SawView extends View {
     private void readAttributes(Context context, AttributeSet attrs) {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SawView);
 
-        sawColor = a.getColor(0, Color.BLACK);
-        toothCount = a.getInt(1, 20);
-        inverted = a.getBoolean(2, false);
+        sawColor = a.getColor(R.styleable.SawView_sawColor, Color.BLACK);
+        toothCount = a.getInt(R.styleable.SawView_sawToothCount, 20);
+        inverted = a.getBoolean(R.styleable.SawView_sawInverted, false);
         a.recycle();
     }
 

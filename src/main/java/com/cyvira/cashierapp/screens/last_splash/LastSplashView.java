@@ -1,6 +1,7 @@
 package com.cyvira.cashierapp.screens.last_splash;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -97,7 +98,7 @@ public class LastSplashView extends BaseActivity {
             // skip is hidden.
             if (this.trainingState.getTestsLeft() <= 1) {
                 MessageDialog.show(this, R.string.test_purchase_ended, R.string.start_working,
-                        17, null, null);
+                        Gravity.CENTER, null, null);
                 skipButton.setVisibility(View.INVISIBLE);
             } else {
                 skipButton.setVisibility(View.VISIBLE);
