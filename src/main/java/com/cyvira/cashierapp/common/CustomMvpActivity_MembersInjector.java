@@ -17,14 +17,14 @@ public final class CustomMvpActivity_MembersInjector<V extends MvpView, P extend
     implements MembersInjector<CustomMvpActivity<V, P>> {
   private Provider<ResourceScreenTracker> appUtilsProvider;
 
-  private Provider<ErrorDialogs> serviceProvider;
+  private Provider<ErrorDialogs> errorDialogsProvider;
 
   private Provider<ScreenNavigator> routerProvider;
 
   public CustomMvpActivity_MembersInjector(Provider<ResourceScreenTracker> appUtilsProvider,
-      Provider<ErrorDialogs> serviceProvider, Provider<ScreenNavigator> routerProvider) {
+      Provider<ErrorDialogs> errorDialogsProvider, Provider<ScreenNavigator> routerProvider) {
     this.appUtilsProvider = appUtilsProvider;
-    this.serviceProvider = serviceProvider;
+    this.errorDialogsProvider = errorDialogsProvider;
     this.routerProvider = routerProvider;
   }
 
@@ -37,8 +37,8 @@ public final class CustomMvpActivity_MembersInjector<V extends MvpView, P extend
   }
 
   public static <V extends MvpView, P extends MvpPresenter<V>> void injectService(
-      CustomMvpActivity<V, P> instance, Provider<ErrorDialogs> serviceProvider) {
-    instance.service = serviceProvider.get();
+      CustomMvpActivity<V, P> instance, Provider<ErrorDialogs> errorDialogsProvider) {
+    instance.service = errorDialogsProvider.get();
   }
 
   public static <V extends MvpView, P extends MvpPresenter<V>> void injectRouter(
@@ -54,7 +54,7 @@ public final class CustomMvpActivity_MembersInjector<V extends MvpView, P extend
     }
     // Fields are set in this order. If a provider throws, the fields after it stay unset.
     instance.appUtils = appUtilsProvider.get();
-    instance.service = serviceProvider.get();
+    instance.service = errorDialogsProvider.get();
     instance.router = routerProvider.get();
   }
 }

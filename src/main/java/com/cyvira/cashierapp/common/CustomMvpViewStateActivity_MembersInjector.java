@@ -15,12 +15,12 @@ public final class CustomMvpViewStateActivity_MembersInjector<V extends MvpView,
     implements MembersInjector<CustomMvpViewStateActivity<V, P>> {
   private Provider<ResourceScreenTracker> appUtilsProvider;
 
-  private Provider<ErrorDialogs> serviceProvider;
+  private Provider<ErrorDialogs> errorDialogsProvider;
 
   public CustomMvpViewStateActivity_MembersInjector(
-      Provider<ResourceScreenTracker> appUtilsProvider, Provider<ErrorDialogs> serviceProvider) {
+      Provider<ResourceScreenTracker> appUtilsProvider, Provider<ErrorDialogs> errorDialogsProvider) {
     this.appUtilsProvider = appUtilsProvider;
-    this.serviceProvider = serviceProvider;
+    this.errorDialogsProvider = errorDialogsProvider;
   }
 
   public static <V extends MvpView, P extends MvpPresenter<V>> void injectAppUtils(
@@ -30,8 +30,8 @@ public final class CustomMvpViewStateActivity_MembersInjector<V extends MvpView,
   }
 
   public static <V extends MvpView, P extends MvpPresenter<V>> void injectService(
-      CustomMvpViewStateActivity<V, P> instance, Provider<ErrorDialogs> serviceProvider) {
-    instance.service = serviceProvider.get();
+      CustomMvpViewStateActivity<V, P> instance, Provider<ErrorDialogs> errorDialogsProvider) {
+    instance.service = errorDialogsProvider.get();
   }
 
   @Override
@@ -42,6 +42,6 @@ public final class CustomMvpViewStateActivity_MembersInjector<V extends MvpView,
     }
     // If the appUtils provider throws, service stays unset.
     instance.appUtils = appUtilsProvider.get();
-    instance.service = serviceProvider.get();
+    instance.service = errorDialogsProvider.get();
   }
 }

@@ -14,17 +14,17 @@ import javax.inject.Provider;
  */
 public final class AppModule_ProvideBillingApiFactory implements Factory {
   private final AppModule module;
-  private final Provider<PurchaseDbHelper> dbHelperProvider;
+  private final Provider<PurchaseDbHelper> purchaseDbHelperProvider;
 
-  public AppModule_ProvideBillingApiFactory(AppModule module, Provider<PurchaseDbHelper> dbHelperProvider) {
+  public AppModule_ProvideBillingApiFactory(AppModule module, Provider<PurchaseDbHelper> purchaseDbHelperProvider) {
     assert module != null;
     this.module = module;
-    assert dbHelperProvider != null;
-    this.dbHelperProvider = dbHelperProvider;
+    assert purchaseDbHelperProvider != null;
+    this.purchaseDbHelperProvider = purchaseDbHelperProvider;
   }
 
-  public static Factory<BillingApi> create(AppModule module, Provider<PurchaseDbHelper> dbHelperProvider) {
-    return new AppModule_ProvideBillingApiFactory(module, dbHelperProvider);
+  public static Factory<BillingApi> create(AppModule module, Provider<PurchaseDbHelper> purchaseDbHelperProvider) {
+    return new AppModule_ProvideBillingApiFactory(module, purchaseDbHelperProvider);
   }
 
   /**
@@ -32,7 +32,7 @@ public final class AppModule_ProvideBillingApiFactory implements Factory {
    * now. Null results throw.
    */
   public BillingApi provide() {
-    return checkNotNull(module.provideBillingApi(dbHelperProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return checkNotNull(module.provideBillingApi(purchaseDbHelperProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

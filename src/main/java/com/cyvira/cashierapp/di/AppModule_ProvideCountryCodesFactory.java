@@ -17,34 +17,34 @@ public final class AppModule_ProvideCountryCodesFactory implements Factory<Count
 
   private final Provider<Resources> resourcesProvider;
 
-  private final Provider<TelephonyManager> telephonyProvider;
+  private final Provider<TelephonyManager> telephonyManagerProvider;
 
   public AppModule_ProvideCountryCodesFactory(
       AppModule module,
       Provider<Resources> resourcesProvider,
-      Provider<TelephonyManager> telephonyProvider) {
+      Provider<TelephonyManager> telephonyManagerProvider) {
     // These asserts run only when assertions are enabled. Otherwise a null provider fails later,
     // in get.
     assert module != null;
     this.module = module;
     assert resourcesProvider != null;
     this.resourcesProvider = resourcesProvider;
-    assert telephonyProvider != null;
-    this.telephonyProvider = telephonyProvider;
+    assert telephonyManagerProvider != null;
+    this.telephonyManagerProvider = telephonyManagerProvider;
   }
 
   public static Factory<CountryCodes> create(
       AppModule module,
       Provider<Resources> resourcesProvider,
-      Provider<TelephonyManager> telephonyProvider) {
-    return new AppModule_ProvideCountryCodesFactory(module, resourcesProvider, telephonyProvider);
+      Provider<TelephonyManager> telephonyManagerProvider) {
+    return new AppModule_ProvideCountryCodesFactory(module, resourcesProvider, telephonyManagerProvider);
   }
 
   @Override
   public CountryCodes get() {
     // Throws NullPointerException with this message if provideCountryCodes returns null.
     return Preconditions.checkNotNull(
-        module.provideCountryCodes(resourcesProvider.get(), telephonyProvider.get()),
+        module.provideCountryCodes(resourcesProvider.get(), telephonyManagerProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

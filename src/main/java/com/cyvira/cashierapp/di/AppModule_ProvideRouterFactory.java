@@ -14,17 +14,17 @@ import javax.inject.Provider;
  */
 public final class AppModule_ProvideRouterFactory implements Factory {
   private final AppModule module;
-  private final Provider<LocalDatabase> databaseProvider;
+  private final Provider<LocalDatabase> localDatabaseProvider;
 
-  public AppModule_ProvideRouterFactory(AppModule module, Provider<LocalDatabase> databaseProvider) {
+  public AppModule_ProvideRouterFactory(AppModule module, Provider<LocalDatabase> localDatabaseProvider) {
     assert module != null;
     this.module = module;
-    assert databaseProvider != null;
-    this.databaseProvider = databaseProvider;
+    assert localDatabaseProvider != null;
+    this.localDatabaseProvider = localDatabaseProvider;
   }
 
-  public static Factory<ScreenNavigator> create(AppModule module, Provider<LocalDatabase> databaseProvider) {
-    return new AppModule_ProvideRouterFactory(module, databaseProvider);
+  public static Factory<ScreenNavigator> create(AppModule module, Provider<LocalDatabase> localDatabaseProvider) {
+    return new AppModule_ProvideRouterFactory(module, localDatabaseProvider);
   }
 
   /**
@@ -32,7 +32,7 @@ public final class AppModule_ProvideRouterFactory implements Factory {
    * this runs. Null results throw.
    */
   public ScreenNavigator provide() {
-    return checkNotNull(module.provideRouter(databaseProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return checkNotNull(module.provideRouter(localDatabaseProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -22,19 +22,19 @@ import com.cyvira.cashierapp.screens.last_splash.LastSplashView;
 import com.cyvira.cashierapp.screens.main.MainActivity;
 import com.cyvira.cashierapp.screens.main.MainActivity_MembersInjector;
 import com.cyvira.cashierapp.screens.nocard.NoCardPresenterImpl;
-import com.cyvira.cashierapp.screens.nocard.NoCardPresenter_MembersInjector;
+import com.cyvira.cashierapp.screens.nocard.NoCardPresenterImpl_MembersInjector;
 import com.cyvira.cashierapp.screens.nocard.NoCardView;
-import com.cyvira.cashierapp.screens.nocard.NoCardViewInjector;
+import com.cyvira.cashierapp.screens.nocard.NoCardView_MembersInjector;
 import com.cyvira.cashierapp.screens.registration.RegistrationPresenterImpl;
-import com.cyvira.cashierapp.screens.registration.RegistrationPresenterInjector;
+import com.cyvira.cashierapp.screens.registration.RegistrationPresenterImpl_MembersInjector;
 import com.cyvira.cashierapp.screens.registration.RegistrationView;
-import com.cyvira.cashierapp.screens.registration.RegistrationViewInjector;
+import com.cyvira.cashierapp.screens.registration.RegistrationView_MembersInjector;
 import com.cyvira.cashierapp.screens.scanner.ScannerPresenterImpl;
-import com.cyvira.cashierapp.screens.scanner.ScannerPresenterImpl_Factory;
+import com.cyvira.cashierapp.screens.scanner.ScannerPresenterImpl_MembersInjector;
 import com.cyvira.cashierapp.screens.scanner.ScannerView;
 import com.cyvira.cashierapp.screens.scanner.ScannerView_MembersInjector;
 import com.cyvira.cashierapp.screens.smscode.SmsCodePresenterImpl;
-import com.cyvira.cashierapp.screens.smscode.SmsCodePresenter_MembersInjector;
+import com.cyvira.cashierapp.screens.smscode.SmsCodePresenterImpl_MembersInjector;
 import com.cyvira.cashierapp.screens.smscode.SmsCodeView;
 import com.cyvira.cashierapp.screens.smscode.SmsCodeView_MembersInjector;
 import com.cyvira.cashierapp.screens.splash.SplashView;
@@ -45,7 +45,7 @@ import com.cyvira.cashierapp.screens.training.TrainingView;
 import com.cyvira.cashierapp.screens.training.TrainingView_MembersInjector;
 import com.cyvira.cashierapp.service.ErrorDialogs;
 import com.cyvira.cashierapp.service.PurchaseService;
-import com.cyvira.cashierapp.service.PurchaseServiceMembersInjector;
+import com.cyvira.cashierapp.service.PurchaseService_MembersInjector;
 import com.cyvira.cashierapp.utils.ResourceScreenTracker;
 import com.google.android.gms.analytics.Tracker;
 
@@ -180,7 +180,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     this.schedulerProvider = dagger.internal.DoubleCheck.provider(AppModule_ProvideSchedulerFactory.create(builder.module));
 
-    this.smsCodePresenterMembersInjector = SmsCodePresenter_MembersInjector.create(cashierServiceProvider, accountStoreProvider, schedulerProvider);
+    this.smsCodePresenterMembersInjector = SmsCodePresenterImpl_MembersInjector.create(cashierServiceProvider, accountStoreProvider, schedulerProvider);
 
     this.errorDialogsProvider = dagger.internal.DoubleCheck.provider(AppModule_ProvideErrorDialogsFactory.create(builder.module));
 
@@ -189,7 +189,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.permissionManagerProvider = dagger.internal.DoubleCheck.provider(AppModule_ProvidePermissionManagerFactory.create(builder.module, contextProvider));
 
     this.registrationViewMembersInjector =
-        RegistrationViewInjector.create(appUtilsProvider, errorDialogsProvider, routerProvider, permissionManagerProvider);
+        RegistrationView_MembersInjector.create(appUtilsProvider, errorDialogsProvider, routerProvider, permissionManagerProvider);
 
     this.telephonyManagerProvider = dagger.internal.DoubleCheck.provider(AppModule_ProvideTelephonyManagerFactory.create(builder.module));
 
@@ -201,7 +201,7 @@ public final class DaggerAppComponent implements AppComponent {
     // turn must exist before the registration presenter injector.
     this.countryCodesProvider = dagger.internal.DoubleCheck.provider(AppModule_ProvideCountryCodesFactory.create(builder.module, resourcesProvider, telephonyManagerProvider));
 
-    this.registrationPresenterMembersInjector = RegistrationPresenterInjector.create(permissionManagerProvider, telephonyManagerProvider, locationManagerProvider, cashierServiceProvider, accountRepositoryProvider, accountStoreProvider, countryCodesProvider, schedulerProvider);
+    this.registrationPresenterMembersInjector = RegistrationPresenterImpl_MembersInjector.create(permissionManagerProvider, telephonyManagerProvider, locationManagerProvider, cashierServiceProvider, accountRepositoryProvider, accountStoreProvider, countryCodesProvider, schedulerProvider);
 
     this.successViewMembersInjector = SuccessView_MembersInjector.create(appUtilsProvider, routerProvider, accountStoreProvider, accountRepositoryProvider);
 
@@ -217,16 +217,16 @@ public final class DaggerAppComponent implements AppComponent {
 
     this.billingApiProvider = dagger.internal.DoubleCheck.provider(AppModule_ProvideBillingApiFactory.create(builder.module, purchaseDbHelperProvider));
 
-    this.purchaseServiceMembersInjector = PurchaseServiceMembersInjector.create(billingApiProvider, cashierServiceProvider);
+    this.purchaseServiceMembersInjector = PurchaseService_MembersInjector.create(billingApiProvider, cashierServiceProvider);
 
-    this.noCardViewMembersInjector = NoCardViewInjector.create(appUtilsProvider, errorDialogsProvider, routerProvider, accountStoreProvider);
+    this.noCardViewMembersInjector = NoCardView_MembersInjector.create(appUtilsProvider, errorDialogsProvider, routerProvider, accountStoreProvider);
 
-    this.noCardPresenterMembersInjector = NoCardPresenter_MembersInjector.create(cashierServiceProvider, accountStoreProvider, billingApiProvider, schedulerProvider);
+    this.noCardPresenterMembersInjector = NoCardPresenterImpl_MembersInjector.create(cashierServiceProvider, accountStoreProvider, billingApiProvider, schedulerProvider);
 
     this.vibratorProvider = dagger.internal.DoubleCheck.provider(AppModule_ProvideVibratorFactory.create(builder.module));
 
     this.scannerPresenterMembersInjector =
-        ScannerPresenterImpl_Factory.create(cashierServiceProvider, permissionManagerProvider, accountStoreProvider, billingApiProvider, vibratorProvider, schedulerProvider);
+        ScannerPresenterImpl_MembersInjector.create(cashierServiceProvider, permissionManagerProvider, accountStoreProvider, billingApiProvider, vibratorProvider, schedulerProvider);
 
     // Only the scanner view injector consumes mediaPlayerProvider, and that injector is the last
     // step.

@@ -10,25 +10,25 @@ import javax.inject.Provider;
  * Fills PurchaseService's two package-visible fields. Its pipelines read both, so injection must
  * come before the first start command.
  */
-public final class PurchaseServiceMembersInjector implements MembersInjector<PurchaseService> {
+public final class PurchaseService_MembersInjector implements MembersInjector<PurchaseService> {
     private final Provider<BillingApi> billingApiProvider;
 
-    private final Provider<CashierService> purchaseApiProvider;
+    private final Provider<CashierService> cashierServiceProvider;
 
-    public PurchaseServiceMembersInjector(
-            Provider<BillingApi> billingApiProvider, Provider<CashierService> purchaseApiProvider) {
+    public PurchaseService_MembersInjector(
+            Provider<BillingApi> billingApiProvider, Provider<CashierService> cashierServiceProvider) {
 
         // These checks run only with assertions enabled. Otherwise a null provider shows up later
         // as a NullPointerException in injectMembers.
         assert billingApiProvider != null;
         this.billingApiProvider = billingApiProvider;
-        assert purchaseApiProvider != null;
-        this.purchaseApiProvider = purchaseApiProvider;
+        assert cashierServiceProvider != null;
+        this.cashierServiceProvider = cashierServiceProvider;
     }
 
     public static MembersInjector<PurchaseService> create(
-            Provider<BillingApi> billingApiProvider, Provider<CashierService> purchaseApiProvider) {
-        return new PurchaseServiceMembersInjector(billingApiProvider, purchaseApiProvider);
+            Provider<BillingApi> billingApiProvider, Provider<CashierService> cashierServiceProvider) {
+        return new PurchaseService_MembersInjector(billingApiProvider, cashierServiceProvider);
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class PurchaseServiceMembersInjector implements MembersInjector<Pur
             // Each call takes one get() from each provider; whether that returns a new object
             // depends on the provider's binding.
             instance.billingManager = this.billingApiProvider.get();
-            instance.purchaseManager = this.purchaseApiProvider.get();
+            instance.purchaseManager = this.cashierServiceProvider.get();
         }
     }
 }

@@ -26,9 +26,9 @@ import com.cyvira.cashierapp.screens.bonus.parent.BonusPresenterImpl_MembersInje
 import com.cyvira.cashierapp.screens.bonus.parent.BonusView;
 import com.cyvira.cashierapp.screens.bonus.parent.BonusView_MembersInjector;
 import com.cyvira.cashierapp.screens.bonus.payment.PaymentPresenterImpl;
-import com.cyvira.cashierapp.screens.bonus.payment.PaymentPresenter_Factory;
+import com.cyvira.cashierapp.screens.bonus.payment.PaymentPresenterImpl_MembersInjector;
 import com.cyvira.cashierapp.screens.bonus.payment.PaymentView;
-import com.cyvira.cashierapp.screens.bonus.payment.PaymentView_Factory;
+import com.cyvira.cashierapp.screens.bonus.payment.PaymentView_MembersInjector;
 import com.cyvira.cashierapp.utils.ValueHolder;
 import com.google.android.gms.analytics.Tracker;
 
@@ -48,7 +48,7 @@ public final class DaggerBonusComponent implements BonusComponent {
 
     private javax.inject.Provider<Card> cardProvider;
 
-    private javax.inject.Provider<ValueHolder<Integer>> integerResultProvider;
+    private javax.inject.Provider<ValueHolder<Integer>> relayProvider;
 
     private dagger.MembersInjector<BonusPresenterImpl> bonusPresenterImplMembersInjector;
 
@@ -66,7 +66,7 @@ public final class DaggerBonusComponent implements BonusComponent {
 
     private dagger.MembersInjector<DiscountPresenterImpl> discountPresenterImplMembersInjector;
 
-    private javax.inject.Provider<Tracker> gmsTrackerProvider;
+    private javax.inject.Provider<Tracker> trackerProvider;
 
     private javax.inject.Provider<Integer> modeProvider;
 
@@ -78,7 +78,7 @@ public final class DaggerBonusComponent implements BonusComponent {
 
     private dagger.MembersInjector<DiscountView> discountViewMembersInjector;
 
-    private javax.inject.Provider<ScreenNavigator> screenNavigatorProvider;
+    private javax.inject.Provider<ScreenNavigator> routerProvider;
 
     private dagger.MembersInjector<BonusView> bonusViewMembersInjector;
 
@@ -139,20 +139,20 @@ public final class DaggerBonusComponent implements BonusComponent {
         this.cardProvider =
                 dagger.internal.DoubleCheck.provider(BonusModule_ProvideCardFactory.create(builder.bonusModule, productProvider));
 
-        this.integerResultProvider =
+        this.relayProvider =
                 dagger.internal.DoubleCheck.provider(BonusModule_ProvideIntegerResultFactory.create(builder.bonusModule));
 
         // The bonus presenter gets the account store, the card and the integer holder.
         this.bonusPresenterImplMembersInjector =
                 BonusPresenterImpl_MembersInjector.create(
-                        accountStoreProvider, cardProvider, integerResultProvider);
+                        accountStoreProvider, cardProvider, relayProvider);
 
         this.cardPresenterMembersInjector =
                 CardPresenter_MembersInjector.create(cardProvider);
 
         this.optionPresenterImplMembersInjector =
                 OptionPresenterImpl_MembersInjector.create(
-                        cardProvider, integerResultProvider, productProvider);
+                        cardProvider, relayProvider, productProvider);
 
         // CashierService comes from appComponent.getCashierService().
         this.cashierServiceProvider = new dagger.internal.Factory<CashierService>() {
@@ -171,12 +171,12 @@ public final class DaggerBonusComponent implements BonusComponent {
         // The payment and accrual presenters receive the same four providers in the same order:
         // card, integer holder, cashier service and product.
         this.paymentPresenterImplMembersInjector =
-                PaymentPresenter_Factory.create(
-                        cardProvider, integerResultProvider,
+                PaymentPresenterImpl_MembersInjector.create(
+                        cardProvider, relayProvider,
                         cashierServiceProvider, productProvider);
         this.accrualPresenterMembersInjector =
                 AccrualPresenter_MembersInjector.create(
-                        cardProvider, integerResultProvider,
+                        cardProvider, relayProvider,
                         cashierServiceProvider, productProvider);
 
         this.schedulerProvider = new dagger.internal.Factory<Scheduler>() {
@@ -198,12 +198,12 @@ public final class DaggerBonusComponent implements BonusComponent {
                 DiscountPresenterImpl_MembersInjector.create(
                         billingApiProvider,
                         cardProvider,
-                        integerResultProvider,
+                        relayProvider,
                         cashierServiceProvider,
                         productProvider,
                         accountStoreProvider,
                         schedulerProvider);
-        this.gmsTrackerProvider = new dagger.internal.Factory<Tracker>() {
+        this.trackerProvider = new dagger.internal.Factory<Tracker>() {
             private final AppComponent appComponent = builder.appComponent;
 
             public Tracker get() {
@@ -222,18 +222,18 @@ public final class DaggerBonusComponent implements BonusComponent {
                 dagger.internal.DoubleCheck.provider(BonusModule_ProvideModeFactory.create(builder.bonusModule, accountStoreProvider));
 
         this.optionViewMembersInjector =
-                OptionView_MembersInjector.create(gmsTrackerProvider, modeProvider);
+                OptionView_MembersInjector.create(trackerProvider, modeProvider);
 
         this.paymentViewMembersInjector =
-                PaymentView_Factory.create(gmsTrackerProvider, modeProvider);
+                PaymentView_MembersInjector.create(trackerProvider, modeProvider);
 
         this.accrualViewMembersInjector =
-                AccrualView_MembersInjector.create(gmsTrackerProvider, modeProvider);
+                AccrualView_MembersInjector.create(trackerProvider, modeProvider);
 
         this.discountViewMembersInjector =
-                DiscountView_MembersInjector.create(gmsTrackerProvider, modeProvider);
+                DiscountView_MembersInjector.create(trackerProvider, modeProvider);
 
-        this.screenNavigatorProvider = new dagger.internal.Factory<ScreenNavigator>() {
+        this.routerProvider = new dagger.internal.Factory<ScreenNavigator>() {
             private final AppComponent appComponent = builder.appComponent;
 
             public ScreenNavigator get() {
@@ -248,7 +248,7 @@ public final class DaggerBonusComponent implements BonusComponent {
 
         // The bonus view needs only the navigator, which is taken from appComponent.getRouter().
         this.bonusViewMembersInjector =
-                BonusView_MembersInjector.create(screenNavigatorProvider);
+                BonusView_MembersInjector.create(routerProvider);
     }
 
     /**

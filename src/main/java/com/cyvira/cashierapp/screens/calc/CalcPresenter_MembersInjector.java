@@ -18,32 +18,32 @@ public final class CalcPresenter_MembersInjector
         implements MembersInjector<CalcPresenter> {
     private final Provider<Vibrator> vibratorProvider;
     private final Provider<Calculator> calculatorProvider;
-    private final Provider<AccountStore> settingsProvider;
-    private final Provider<BillingApi> serviceProvider;
+    private final Provider<AccountStore> accountStoreProvider;
+    private final Provider<BillingApi> billingApiProvider;
     private final Provider<Scheduler> schedulerProvider;
-    private final Provider<LocalDatabase> storageProvider;
+    private final Provider<LocalDatabase> localDatabaseProvider;
 
     /**
      * These asserts run only when assertions are enabled. Otherwise a null provider fails at the
      * first injectMembers.
      */
-    public CalcPresenter_MembersInjector(Provider<Vibrator> vibratorProvider, Provider<Calculator> calculatorProvider, Provider<AccountStore> settingsProvider, Provider<BillingApi> serviceProvider, Provider<Scheduler> schedulerProvider, Provider<LocalDatabase> storageProvider) {
+    public CalcPresenter_MembersInjector(Provider<Vibrator> vibratorProvider, Provider<Calculator> calculatorProvider, Provider<AccountStore> accountStoreProvider, Provider<BillingApi> billingApiProvider, Provider<Scheduler> schedulerProvider, Provider<LocalDatabase> localDatabaseProvider) {
         assert (vibratorProvider != null);
         this.vibratorProvider = vibratorProvider;
         assert (calculatorProvider != null);
         this.calculatorProvider = calculatorProvider;
-        assert (settingsProvider != null);
-        this.settingsProvider = settingsProvider;
-        assert (serviceProvider != null);
-        this.serviceProvider = serviceProvider;
+        assert (accountStoreProvider != null);
+        this.accountStoreProvider = accountStoreProvider;
+        assert (billingApiProvider != null);
+        this.billingApiProvider = billingApiProvider;
         assert (schedulerProvider != null);
         this.schedulerProvider = schedulerProvider;
-        assert (storageProvider != null);
-        this.storageProvider = storageProvider;
+        assert (localDatabaseProvider != null);
+        this.localDatabaseProvider = localDatabaseProvider;
     }
 
-    public static MembersInjector<CalcPresenter> create(Provider<Vibrator> vibratorProvider, Provider<Calculator> calculatorProvider, Provider<AccountStore> settingsProvider, Provider<BillingApi> serviceProvider, Provider<Scheduler> schedulerProvider, Provider<LocalDatabase> storageProvider) {
-        return new CalcPresenter_MembersInjector(vibratorProvider, calculatorProvider, settingsProvider, serviceProvider, schedulerProvider, storageProvider);
+    public static MembersInjector<CalcPresenter> create(Provider<Vibrator> vibratorProvider, Provider<Calculator> calculatorProvider, Provider<AccountStore> accountStoreProvider, Provider<BillingApi> billingApiProvider, Provider<Scheduler> schedulerProvider, Provider<LocalDatabase> localDatabaseProvider) {
+        return new CalcPresenter_MembersInjector(vibratorProvider, calculatorProvider, accountStoreProvider, billingApiProvider, schedulerProvider, localDatabaseProvider);
     }
 
     @Override
@@ -53,6 +53,6 @@ public final class CalcPresenter_MembersInjector
         // The argument order must match initialize's parameters: vibrator, calculator, settings,
         // service, scheduler, storage. Each provider is read once per injection, so every call
         // gets whatever its provider returns at that moment.
-        presenter.initialize(vibratorProvider.get(), calculatorProvider.get(), settingsProvider.get(), serviceProvider.get(), schedulerProvider.get(), storageProvider.get());
+        presenter.initialize(vibratorProvider.get(), calculatorProvider.get(), accountStoreProvider.get(), billingApiProvider.get(), schedulerProvider.get(), localDatabaseProvider.get());
     }
 }

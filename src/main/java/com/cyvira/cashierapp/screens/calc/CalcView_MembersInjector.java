@@ -14,24 +14,24 @@ import javax.inject.Provider;
  */
 public final class CalcView_MembersInjector
         implements MembersInjector<CalcView> {
-    private final Provider<ResourceScreenTracker> utilsProvider;
-    private final Provider<ErrorDialogs> serviceProvider;
-    private final Provider<ScreenNavigator> preferencesProvider;
-    private final Provider<AccountStore> presenterProvider;
+    private final Provider<ResourceScreenTracker> appUtilsProvider;
+    private final Provider<ErrorDialogs> errorDialogsProvider;
+    private final Provider<ScreenNavigator> routerProvider;
+    private final Provider<AccountStore> accountStoreProvider;
 
-    public CalcView_MembersInjector(Provider<ResourceScreenTracker> utilsProvider, Provider<ErrorDialogs> serviceProvider, Provider<ScreenNavigator> preferencesProvider, Provider<AccountStore> presenterProvider) {
-        assert (utilsProvider != null);
-        this.utilsProvider = utilsProvider;
-        assert (serviceProvider != null);
-        this.serviceProvider = serviceProvider;
-        assert (preferencesProvider != null);
-        this.preferencesProvider = preferencesProvider;
-        assert (presenterProvider != null);
-        this.presenterProvider = presenterProvider;
+    public CalcView_MembersInjector(Provider<ResourceScreenTracker> appUtilsProvider, Provider<ErrorDialogs> errorDialogsProvider, Provider<ScreenNavigator> routerProvider, Provider<AccountStore> accountStoreProvider) {
+        assert (appUtilsProvider != null);
+        this.appUtilsProvider = appUtilsProvider;
+        assert (errorDialogsProvider != null);
+        this.errorDialogsProvider = errorDialogsProvider;
+        assert (routerProvider != null);
+        this.routerProvider = routerProvider;
+        assert (accountStoreProvider != null);
+        this.accountStoreProvider = accountStoreProvider;
     }
 
-    public static MembersInjector<CalcView> create(Provider<ResourceScreenTracker> utilsProvider, Provider<ErrorDialogs> serviceProvider, Provider<ScreenNavigator> preferencesProvider, Provider<AccountStore> presenterProvider) {
-        return new CalcView_MembersInjector(utilsProvider, serviceProvider, preferencesProvider, presenterProvider);
+    public static MembersInjector<CalcView> create(Provider<ResourceScreenTracker> appUtilsProvider, Provider<ErrorDialogs> errorDialogsProvider, Provider<ScreenNavigator> routerProvider, Provider<AccountStore> accountStoreProvider) {
+        return new CalcView_MembersInjector(appUtilsProvider, errorDialogsProvider, routerProvider, accountStoreProvider);
     }
 
     @Override
@@ -41,9 +41,9 @@ public final class CalcView_MembersInjector
             throw new NullPointerException("Cannot inject members into a null reference");
         // Inherited members are set through the base class injector. Only the settings are set
         // here directly, through setSettings.
-        CustomMvpActivity_MembersInjector.injectAppUtils(view, utilsProvider);
-        CustomMvpActivity_MembersInjector.injectService(view, serviceProvider);
-        CustomMvpActivity_MembersInjector.injectRouter(view, preferencesProvider);
-        view.setUserSettings(presenterProvider.get());
+        CustomMvpActivity_MembersInjector.injectAppUtils(view, appUtilsProvider);
+        CustomMvpActivity_MembersInjector.injectService(view, errorDialogsProvider);
+        CustomMvpActivity_MembersInjector.injectRouter(view, routerProvider);
+        view.setUserSettings(accountStoreProvider.get());
     }
 }

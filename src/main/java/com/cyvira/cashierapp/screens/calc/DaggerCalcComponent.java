@@ -27,13 +27,13 @@ public final class DaggerCalcComponent
     private MembersInjector<CalcPresenter> presenterInjector;
     private Provider<Vibrator> vibratorProvider;
     private Provider<Calculator> calculatorProvider;
-    private Provider<AccountStore> settingsProvider;
-    private Provider<BillingApi> serviceProvider;
+    private Provider<AccountStore> accountStoreProvider;
+    private Provider<BillingApi> billingApiProvider;
     private Provider<Scheduler> schedulerProvider;
-    private Provider<LocalDatabase> storageProvider;
-    private Provider<ResourceScreenTracker> utilsProvider;
-    private Provider<ErrorDialogs> apiServiceProvider;
-    private Provider<ScreenNavigator> preferencesProvider;
+    private Provider<LocalDatabase> localDatabaseProvider;
+    private Provider<ResourceScreenTracker> appUtilsProvider;
+    private Provider<ErrorDialogs> errorDialogsProvider;
+    private Provider<ScreenNavigator> routerProvider;
 
     /**
      * Checked only when assertions are enabled; build() has already validated the builder.
@@ -49,7 +49,7 @@ public final class DaggerCalcComponent
 
     /**
      * Providers must exist before the injectors that take them. presenterInjector is built after
-     * its six providers, and viewInjector comes last because it reuses settingsProvider.
+     * its six providers, and viewInjector comes last because it reuses accountStoreProvider.
      */
     private void initialize(final DaggerCalcComponent_Builder builder) {
         vibratorProvider = new Factory<Vibrator>() {
@@ -66,7 +66,7 @@ public final class DaggerCalcComponent
         // Only the Calculator comes from CalcModule; its factory is passed through
         // DoubleCheck.provider before use.
         calculatorProvider = dagger.internal.DoubleCheck.provider(CalcModule_ProvideCalculatorFactory.create(builder.module));
-        settingsProvider = new Factory<AccountStore>() {
+        accountStoreProvider = new Factory<AccountStore>() {
 
             private final AppComponent appComponent = builder.component;
 
@@ -75,7 +75,7 @@ public final class DaggerCalcComponent
                 return Preconditions.checkNotNull(appComponent.getAccountStore(), "Cannot return null from a non-@Nullable component method");
             }
         };
-        serviceProvider = new Factory<BillingApi>() {
+        billingApiProvider = new Factory<BillingApi>() {
 
             private final AppComponent appComponent = builder.component;
 
@@ -93,7 +93,7 @@ public final class DaggerCalcComponent
                 return Preconditions.checkNotNull(appComponent.getScheduler(), "Cannot return null from a non-@Nullable component method");
             }
         };
-        storageProvider = new Factory<LocalDatabase>() {
+        localDatabaseProvider = new Factory<LocalDatabase>() {
 
             private final AppComponent appComponent = builder.component;
 
@@ -102,8 +102,8 @@ public final class DaggerCalcComponent
                 return Preconditions.checkNotNull(appComponent.getLocalDatabase(), "Cannot return null from a non-@Nullable component method");
             }
         };
-        presenterInjector = CalcPresenter_MembersInjector.create(vibratorProvider, calculatorProvider, settingsProvider, serviceProvider, schedulerProvider, storageProvider);
-        utilsProvider = new Factory<ResourceScreenTracker>() {
+        presenterInjector = CalcPresenter_MembersInjector.create(vibratorProvider, calculatorProvider, accountStoreProvider, billingApiProvider, schedulerProvider, localDatabaseProvider);
+        appUtilsProvider = new Factory<ResourceScreenTracker>() {
 
             private final AppComponent appComponent = builder.component;
 
@@ -112,7 +112,7 @@ public final class DaggerCalcComponent
                 return Preconditions.checkNotNull(appComponent.getAppUtils(), "Cannot return null from a non-@Nullable component method");
             }
         };
-        apiServiceProvider = new Factory<ErrorDialogs>() {
+        errorDialogsProvider = new Factory<ErrorDialogs>() {
 
             private final AppComponent appComponent = builder.component;
 
@@ -121,7 +121,7 @@ public final class DaggerCalcComponent
                 return Preconditions.checkNotNull(appComponent.getErrorDialogs(), "Cannot return null from a non-@Nullable component method");
             }
         };
-        preferencesProvider = new Factory<ScreenNavigator>() {
+        routerProvider = new Factory<ScreenNavigator>() {
 
             private final AppComponent appComponent = builder.component;
 
@@ -130,9 +130,9 @@ public final class DaggerCalcComponent
                 return Preconditions.checkNotNull(appComponent.getRouter(), "Cannot return null from a non-@Nullable component method");
             }
         };
-        // The view and the presenter share one settingsProvider, so both read their AccountStore
-        // through getAccountStore.
-        viewInjector = CalcView_MembersInjector.create(utilsProvider, apiServiceProvider, preferencesProvider, settingsProvider);
+        // The view and the presenter share one accountStoreProvider, so both read their
+        // AccountStore through getAccountStore.
+        viewInjector = CalcView_MembersInjector.create(appUtilsProvider, errorDialogsProvider, routerProvider, accountStoreProvider);
     }
 
     @Override

@@ -15,35 +15,35 @@ import javax.inject.Provider;
  * through inject().
  */
 public final class LastSplashView_MembersInjector implements MembersInjector<LastSplashView> {
-  private final Provider<ResourceScreenTracker> trackerProvider;
+  private final Provider<ResourceScreenTracker> appUtilsProvider;
 
   private final Provider<ScreenNavigator> routerProvider;
 
   private final Provider<AccountRepository> accountRepositoryProvider;
 
-  private final Provider<AccountStore> trainingStateProvider;
+  private final Provider<AccountStore> accountStoreProvider;
 
-  private final Provider<LocalDatabase> trainingLoggerProvider;
+  private final Provider<LocalDatabase> localDatabaseProvider;
 
-  public LastSplashView_MembersInjector(Provider<ResourceScreenTracker> trackerProvider,
+  public LastSplashView_MembersInjector(Provider<ResourceScreenTracker> appUtilsProvider,
       Provider<ScreenNavigator> routerProvider, Provider<AccountRepository> accountRepositoryProvider,
-      Provider<AccountStore> trainingStateProvider, Provider<LocalDatabase> trainingLoggerProvider) {
-    assert trackerProvider != null;
-    this.trackerProvider = trackerProvider;
+      Provider<AccountStore> accountStoreProvider, Provider<LocalDatabase> localDatabaseProvider) {
+    assert appUtilsProvider != null;
+    this.appUtilsProvider = appUtilsProvider;
     assert routerProvider != null;
     this.routerProvider = routerProvider;
     assert accountRepositoryProvider != null;
     this.accountRepositoryProvider = accountRepositoryProvider;
-    assert trainingStateProvider != null;
-    this.trainingStateProvider = trainingStateProvider;
-    assert trainingLoggerProvider != null;
-    this.trainingLoggerProvider = trainingLoggerProvider;
+    assert accountStoreProvider != null;
+    this.accountStoreProvider = accountStoreProvider;
+    assert localDatabaseProvider != null;
+    this.localDatabaseProvider = localDatabaseProvider;
   }
 
-  public static MembersInjector<LastSplashView> create(Provider<ResourceScreenTracker> trackerProvider,
+  public static MembersInjector<LastSplashView> create(Provider<ResourceScreenTracker> appUtilsProvider,
       Provider<ScreenNavigator> routerProvider, Provider<AccountRepository> accountRepositoryProvider,
-      Provider<AccountStore> trainingStateProvider, Provider<LocalDatabase> trainingLoggerProvider) {
-    return new LastSplashView_MembersInjector(trackerProvider, routerProvider, accountRepositoryProvider, trainingStateProvider, trainingLoggerProvider);
+      Provider<AccountStore> accountStoreProvider, Provider<LocalDatabase> localDatabaseProvider) {
+    return new LastSplashView_MembersInjector(appUtilsProvider, routerProvider, accountRepositoryProvider, accountStoreProvider, localDatabaseProvider);
   }
 
   @Override
@@ -52,10 +52,10 @@ public final class LastSplashView_MembersInjector implements MembersInjector<Las
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivity_MembersInjector.injectAppUtils(instance, trackerProvider);
+    BaseActivity_MembersInjector.injectAppUtils(instance, appUtilsProvider);
     BaseActivity_MembersInjector.injectRouter(instance, routerProvider);
     // Argument order must match inject(AccountRepository, AccountStore, LocalDatabase); each
     // provider is queried on every injection.
-    instance.inject(accountRepositoryProvider.get(), trainingStateProvider.get(), trainingLoggerProvider.get());
+    instance.inject(accountRepositoryProvider.get(), accountStoreProvider.get(), localDatabaseProvider.get());
   }
 }

@@ -10,22 +10,22 @@ import javax.inject.Provider;
  * Supplies AccountStore and ScreenNavigator; MainActivity keeps only the mode from AccountStore.
  */
 public final class MainActivity_MembersInjector implements MembersInjector<MainActivity> {
-  private final Provider<AccountStore> trainingStateProvider;
+  private final Provider<AccountStore> accountStoreProvider;
 
   private final Provider<ScreenNavigator> routerProvider;
 
-  public MainActivity_MembersInjector(Provider<AccountStore> trainingStateProvider, 
+  public MainActivity_MembersInjector(Provider<AccountStore> accountStoreProvider, 
       Provider<ScreenNavigator> routerProvider) {
-    assert trainingStateProvider != null;
-    this.trainingStateProvider = trainingStateProvider;
+    assert accountStoreProvider != null;
+    this.accountStoreProvider = accountStoreProvider;
     assert routerProvider != null;
     this.routerProvider = routerProvider;
   }
 
   public static MembersInjector<MainActivity> create(
-      Provider<AccountStore> trainingStateProvider, 
+      Provider<AccountStore> accountStoreProvider, 
       Provider<ScreenNavigator> routerProvider) {
-    return new MainActivity_MembersInjector(trainingStateProvider, routerProvider);
+    return new MainActivity_MembersInjector(accountStoreProvider, routerProvider);
   }
 
   @Override
@@ -34,6 +34,6 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Argument order must match inject(AccountStore, ScreenNavigator).
-    instance.inject(trainingStateProvider.get(), routerProvider.get());
+    instance.inject(accountStoreProvider.get(), routerProvider.get());
   }
 }

@@ -12,34 +12,34 @@ import rx.Scheduler;
 /**
  * Supplies the presenter's four dependencies through its inject() method.
  */
-public final class NoCardPresenter_MembersInjector implements MembersInjector<NoCardPresenterImpl> {
-  private final Provider<CashierService> paymentServiceProvider;
+public final class NoCardPresenterImpl_MembersInjector implements MembersInjector<NoCardPresenterImpl> {
+  private final Provider<CashierService> cashierServiceProvider;
 
-  private final Provider<AccountStore> trainingStateProvider;
+  private final Provider<AccountStore> accountStoreProvider;
 
-  private final Provider<BillingApi> priceCatalogProvider;
+  private final Provider<BillingApi> billingApiProvider;
 
   private final Provider<Scheduler> schedulerProvider;
 
-  public NoCardPresenter_MembersInjector(Provider<CashierService> paymentServiceProvider, 
-      Provider<AccountStore> trainingStateProvider, Provider<BillingApi> priceCatalogProvider, 
+  public NoCardPresenterImpl_MembersInjector(Provider<CashierService> cashierServiceProvider, 
+      Provider<AccountStore> accountStoreProvider, Provider<BillingApi> billingApiProvider, 
       Provider<Scheduler> schedulerProvider) {
-    assert paymentServiceProvider != null;
-    this.paymentServiceProvider = paymentServiceProvider;
-    assert trainingStateProvider != null;
-    this.trainingStateProvider = trainingStateProvider;
-    assert priceCatalogProvider != null;
-    this.priceCatalogProvider = priceCatalogProvider;
+    assert cashierServiceProvider != null;
+    this.cashierServiceProvider = cashierServiceProvider;
+    assert accountStoreProvider != null;
+    this.accountStoreProvider = accountStoreProvider;
+    assert billingApiProvider != null;
+    this.billingApiProvider = billingApiProvider;
     assert schedulerProvider != null;
     this.schedulerProvider = schedulerProvider;
   }
 
   public static MembersInjector<NoCardPresenterImpl> create(
-      Provider<CashierService> paymentServiceProvider, 
-      Provider<AccountStore> trainingStateProvider, 
-      Provider<BillingApi> priceCatalogProvider, 
+      Provider<CashierService> cashierServiceProvider, 
+      Provider<AccountStore> accountStoreProvider, 
+      Provider<BillingApi> billingApiProvider, 
       Provider<Scheduler> schedulerProvider) {
-    return new NoCardPresenter_MembersInjector(paymentServiceProvider, trainingStateProvider, priceCatalogProvider, schedulerProvider);
+    return new NoCardPresenterImpl_MembersInjector(cashierServiceProvider, accountStoreProvider, billingApiProvider, schedulerProvider);
   }
 
   @Override
@@ -50,6 +50,6 @@ public final class NoCardPresenter_MembersInjector implements MembersInjector<No
     }
     // Argument order must match inject(CashierService, AccountStore, BillingApi, Scheduler); inject
     // also fetches product 1 from the catalog.
-    instance.inject(paymentServiceProvider.get(), trainingStateProvider.get(), priceCatalogProvider.get(), schedulerProvider.get());
+    instance.inject(cashierServiceProvider.get(), accountStoreProvider.get(), billingApiProvider.get(), schedulerProvider.get());
   }
 }

@@ -13,38 +13,38 @@ import javax.inject.Provider;
  * Fills a NoCardView's members once the instance exists; each provider here comes from the
  * dependency graph.
  */
-public final class NoCardViewInjector implements MembersInjector<NoCardView> {
-  private final Provider<ResourceScreenTracker> utilsProvider;
+public final class NoCardView_MembersInjector implements MembersInjector<NoCardView> {
+  private final Provider<ResourceScreenTracker> appUtilsProvider;
 
-  private final Provider<ErrorDialogs> serviceProvider;
+  private final Provider<ErrorDialogs> errorDialogsProvider;
 
-  private final Provider<ScreenNavigator> dataProvider;
+  private final Provider<ScreenNavigator> routerProvider;
 
-  private final Provider<AccountStore> storeProvider;
+  private final Provider<AccountStore> accountStoreProvider;
 
-  public NoCardViewInjector(
-      Provider<ResourceScreenTracker> utilsProvider,
-      Provider<ErrorDialogs> serviceProvider,
-      Provider<ScreenNavigator> dataProvider,
-      Provider<AccountStore> storeProvider) {
+  public NoCardView_MembersInjector(
+      Provider<ResourceScreenTracker> appUtilsProvider,
+      Provider<ErrorDialogs> errorDialogsProvider,
+      Provider<ScreenNavigator> routerProvider,
+      Provider<AccountStore> accountStoreProvider) {
     // These asserts only run when assertions are enabled at runtime; otherwise a null provider
     // shows up later, at its first use.
-    assert utilsProvider != null;
-    this.utilsProvider = utilsProvider;
-    assert serviceProvider != null;
-    this.serviceProvider = serviceProvider;
-    assert dataProvider != null;
-    this.dataProvider = dataProvider;
-    assert storeProvider != null;
-    this.storeProvider = storeProvider;
+    assert appUtilsProvider != null;
+    this.appUtilsProvider = appUtilsProvider;
+    assert errorDialogsProvider != null;
+    this.errorDialogsProvider = errorDialogsProvider;
+    assert routerProvider != null;
+    this.routerProvider = routerProvider;
+    assert accountStoreProvider != null;
+    this.accountStoreProvider = accountStoreProvider;
   }
 
   public static MembersInjector<NoCardView> create(
-      Provider<ResourceScreenTracker> utilsProvider,
-      Provider<ErrorDialogs> serviceProvider,
-      Provider<ScreenNavigator> dataProvider,
-      Provider<AccountStore> storeProvider) {
-    return new NoCardViewInjector(utilsProvider, serviceProvider, dataProvider, storeProvider);
+      Provider<ResourceScreenTracker> appUtilsProvider,
+      Provider<ErrorDialogs> errorDialogsProvider,
+      Provider<ScreenNavigator> routerProvider,
+      Provider<AccountStore> accountStoreProvider) {
+    return new NoCardView_MembersInjector(appUtilsProvider, errorDialogsProvider, routerProvider, accountStoreProvider);
   }
 
   @Override
@@ -54,11 +54,11 @@ public final class NoCardViewInjector implements MembersInjector<NoCardView> {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The three base-class helpers get the providers themselves, not resolved values.
-    CustomMvpActivity_MembersInjector.injectAppUtils(instance, utilsProvider);
-    CustomMvpActivity_MembersInjector.injectService(instance, serviceProvider);
-    CustomMvpActivity_MembersInjector.injectRouter(instance, dataProvider);
+    CustomMvpActivity_MembersInjector.injectAppUtils(instance, appUtilsProvider);
+    CustomMvpActivity_MembersInjector.injectService(instance, errorDialogsProvider);
+    CustomMvpActivity_MembersInjector.injectRouter(instance, routerProvider);
     // The store is resolved here, once per injection, and the resulting instance is handed over.
-    instance.setTrainingState(storeProvider.get());
+    instance.setTrainingState(accountStoreProvider.get());
   }
 
 }

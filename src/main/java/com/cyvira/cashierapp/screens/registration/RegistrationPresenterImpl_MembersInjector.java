@@ -17,69 +17,69 @@ import rx.Scheduler;
  * Supplies RegistrationPresenterImpl's system services and data dependencies through its two
  * inject methods.
  */
-public final class RegistrationPresenterInjector implements MembersInjector<RegistrationPresenterImpl> {
-  private final Provider<PermissionManager> permissionHelperProvider;
+public final class RegistrationPresenterImpl_MembersInjector implements MembersInjector<RegistrationPresenterImpl> {
+  private final Provider<PermissionManager> permissionManagerProvider;
 
   private final Provider<TelephonyManager> telephonyManagerProvider;
 
   private final Provider<LocationManager> locationManagerProvider;
 
-  private final Provider<CashierService> registrationApiProvider;
+  private final Provider<CashierService> cashierServiceProvider;
 
   private final Provider<AccountRepository> accountRepositoryProvider;
 
   private final Provider<AccountStore> accountStoreProvider;
 
-  private final Provider<CountryCodes> countryRegistryProvider;
+  private final Provider<CountryCodes> countryCodesProvider;
 
   private final Provider<Scheduler> schedulerProvider;
 
-  public RegistrationPresenterInjector(
-      Provider<PermissionManager> permissionHelperProvider,
+  public RegistrationPresenterImpl_MembersInjector(
+      Provider<PermissionManager> permissionManagerProvider,
       Provider<TelephonyManager> telephonyManagerProvider,
       Provider<LocationManager> locationManagerProvider,
-      Provider<CashierService> registrationApiProvider,
+      Provider<CashierService> cashierServiceProvider,
       Provider<AccountRepository> accountRepositoryProvider,
       Provider<AccountStore> accountStoreProvider,
-      Provider<CountryCodes> countryRegistryProvider,
+      Provider<CountryCodes> countryCodesProvider,
       Provider<Scheduler> schedulerProvider) {
     // These asserts are active only when assertions are enabled; otherwise a null provider fails
     // at its first get().
-    assert permissionHelperProvider != null;
-    this.permissionHelperProvider = permissionHelperProvider;
+    assert permissionManagerProvider != null;
+    this.permissionManagerProvider = permissionManagerProvider;
     assert telephonyManagerProvider != null;
     this.telephonyManagerProvider = telephonyManagerProvider;
     assert locationManagerProvider != null;
     this.locationManagerProvider = locationManagerProvider;
-    assert registrationApiProvider != null;
-    this.registrationApiProvider = registrationApiProvider;
+    assert cashierServiceProvider != null;
+    this.cashierServiceProvider = cashierServiceProvider;
     assert accountRepositoryProvider != null;
     this.accountRepositoryProvider = accountRepositoryProvider;
     assert accountStoreProvider != null;
     this.accountStoreProvider = accountStoreProvider;
-    assert countryRegistryProvider != null;
-    this.countryRegistryProvider = countryRegistryProvider;
+    assert countryCodesProvider != null;
+    this.countryCodesProvider = countryCodesProvider;
     assert schedulerProvider != null;
     this.schedulerProvider = schedulerProvider;
   }
 
   public static MembersInjector<RegistrationPresenterImpl> create(
-      Provider<PermissionManager> permissionHelperProvider,
+      Provider<PermissionManager> permissionManagerProvider,
       Provider<TelephonyManager> telephonyManagerProvider,
       Provider<LocationManager> locationManagerProvider,
-      Provider<CashierService> registrationApiProvider,
+      Provider<CashierService> cashierServiceProvider,
       Provider<AccountRepository> accountRepositoryProvider,
       Provider<AccountStore> accountStoreProvider,
-      Provider<CountryCodes> countryRegistryProvider,
+      Provider<CountryCodes> countryCodesProvider,
       Provider<Scheduler> schedulerProvider) {
-    return new RegistrationPresenterInjector(
-        permissionHelperProvider,
+    return new RegistrationPresenterImpl_MembersInjector(
+        permissionManagerProvider,
         telephonyManagerProvider,
         locationManagerProvider,
-        registrationApiProvider,
+        cashierServiceProvider,
         accountRepositoryProvider,
         accountStoreProvider,
-        countryRegistryProvider,
+        countryCodesProvider,
         schedulerProvider);
   }
 
@@ -92,17 +92,17 @@ public final class RegistrationPresenterInjector implements MembersInjector<Regi
     // Each get() resolves a value now; the presenter keeps those instances, not the providers.
     instance
         .injectSystemServices(
-            permissionHelperProvider.get(),
+            permissionManagerProvider.get(),
             telephonyManagerProvider.get(),
             locationManagerProvider.get());
     // injectDependencies also clears the API session, so every run of this injector clears it
     // again.
     instance
         .injectDependencies(
-            registrationApiProvider.get(),
+            cashierServiceProvider.get(),
             accountRepositoryProvider.get(),
             accountStoreProvider.get(),
-            countryRegistryProvider.get(),
+            countryCodesProvider.get(),
             schedulerProvider.get());
   }
 }

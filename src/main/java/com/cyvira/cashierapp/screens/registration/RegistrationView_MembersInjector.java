@@ -12,36 +12,36 @@ import javax.inject.Provider;
 /**
  * Injects the three base-activity helpers and the permission helper into RegistrationView.
  */
-public final class RegistrationViewInjector implements MembersInjector<RegistrationView> {
-  private final Provider<ResourceScreenTracker> utilsProvider;
+public final class RegistrationView_MembersInjector implements MembersInjector<RegistrationView> {
+  private final Provider<ResourceScreenTracker> appUtilsProvider;
 
-  private final Provider<ErrorDialogs> serviceProvider;
+  private final Provider<ErrorDialogs> errorDialogsProvider;
 
-  private final Provider<ScreenNavigator> dataProvider;
+  private final Provider<ScreenNavigator> routerProvider;
 
-  private final Provider<PermissionManager> permissionHelperProvider;
+  private final Provider<PermissionManager> permissionManagerProvider;
 
-  public RegistrationViewInjector(
-      Provider<ResourceScreenTracker> utilsProvider,
-      Provider<ErrorDialogs> serviceProvider,
-      Provider<ScreenNavigator> dataProvider,
-      Provider<PermissionManager> permissionHelperProvider) {
-    assert utilsProvider != null;
-    this.utilsProvider = utilsProvider;
-    assert serviceProvider != null;
-    this.serviceProvider = serviceProvider;
-    assert dataProvider != null;
-    this.dataProvider = dataProvider;
-    assert permissionHelperProvider != null;
-    this.permissionHelperProvider = permissionHelperProvider;
+  public RegistrationView_MembersInjector(
+      Provider<ResourceScreenTracker> appUtilsProvider,
+      Provider<ErrorDialogs> errorDialogsProvider,
+      Provider<ScreenNavigator> routerProvider,
+      Provider<PermissionManager> permissionManagerProvider) {
+    assert appUtilsProvider != null;
+    this.appUtilsProvider = appUtilsProvider;
+    assert errorDialogsProvider != null;
+    this.errorDialogsProvider = errorDialogsProvider;
+    assert routerProvider != null;
+    this.routerProvider = routerProvider;
+    assert permissionManagerProvider != null;
+    this.permissionManagerProvider = permissionManagerProvider;
   }
 
   public static MembersInjector<RegistrationView> create(
-      Provider<ResourceScreenTracker> utilsProvider,
-      Provider<ErrorDialogs> serviceProvider,
-      Provider<ScreenNavigator> dataProvider,
-      Provider<PermissionManager> permissionHelperProvider) {
-    return new RegistrationViewInjector(utilsProvider, serviceProvider, dataProvider, permissionHelperProvider);
+      Provider<ResourceScreenTracker> appUtilsProvider,
+      Provider<ErrorDialogs> errorDialogsProvider,
+      Provider<ScreenNavigator> routerProvider,
+      Provider<PermissionManager> permissionManagerProvider) {
+    return new RegistrationView_MembersInjector(appUtilsProvider, errorDialogsProvider, routerProvider, permissionManagerProvider);
   }
 
   @Override
@@ -51,13 +51,13 @@ public final class RegistrationViewInjector implements MembersInjector<Registrat
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The base-class fields get the providers themselves.
-    CustomMvpActivity_MembersInjector.injectAppUtils(instance, utilsProvider);
-    CustomMvpActivity_MembersInjector.injectService(instance, serviceProvider);
-    CustomMvpActivity_MembersInjector.injectRouter(instance, dataProvider);
+    CustomMvpActivity_MembersInjector.injectAppUtils(instance, appUtilsProvider);
+    CustomMvpActivity_MembersInjector.injectService(instance, errorDialogsProvider);
+    CustomMvpActivity_MembersInjector.injectRouter(instance, routerProvider);
     // The field is set directly, then set again through setPermissionHelper with a second get();
     // the later value is the one kept.
-    instance.permissionHelper = permissionHelperProvider.get();
-    instance.setPermissionHelper(permissionHelperProvider.get());
+    instance.permissionHelper = permissionManagerProvider.get();
+    instance.setPermissionHelper(permissionManagerProvider.get());
   }
 
 }

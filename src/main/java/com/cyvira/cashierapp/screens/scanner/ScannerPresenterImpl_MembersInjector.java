@@ -15,35 +15,35 @@ import rx.Scheduler;
  * Dagger members injector that fills the presenter through setDependencies rather than through its
  * fields. It requires a non-null instance.
  */
-public final class ScannerPresenterImpl_Factory implements MembersInjector<ScannerPresenterImpl> {
-    private final Provider<CashierService> paymentServiceProvider;
+public final class ScannerPresenterImpl_MembersInjector implements MembersInjector<ScannerPresenterImpl> {
+    private final Provider<CashierService> cashierServiceProvider;
     /**
      * Despite its name, this provider supplies the PermissionManager, and the next one supplies
      * the AccountStore. Arguments are passed to setDependencies in its parameter order.
      */
-    private final Provider<PermissionManager> productServiceProvider;
-    private final Provider<AccountStore> sessionManagerProvider;
-    private final Provider<BillingApi> cardServiceProvider;
+    private final Provider<PermissionManager> permissionManagerProvider;
+    private final Provider<AccountStore> accountStoreProvider;
+    private final Provider<BillingApi> billingApiProvider;
     private final Provider<Vibrator> vibratorProvider;
     private final Provider<Scheduler> schedulerProvider;
 
-    public ScannerPresenterImpl_Factory(
-            Provider<CashierService> paymentServiceProvider,
-            Provider<PermissionManager> productServiceProvider,
-            Provider<AccountStore> sessionManagerProvider,
-            Provider<BillingApi> cardServiceProvider,
+    public ScannerPresenterImpl_MembersInjector(
+            Provider<CashierService> cashierServiceProvider,
+            Provider<PermissionManager> permissionManagerProvider,
+            Provider<AccountStore> accountStoreProvider,
+            Provider<BillingApi> billingApiProvider,
             Provider<Vibrator> vibratorProvider,
             Provider<Scheduler> schedulerProvider) {
         // Assert statements take effect only when assertions are enabled, so they are not a null
         // guard at runtime.
-        assert paymentServiceProvider != null;
-        this.paymentServiceProvider = paymentServiceProvider;
-        assert productServiceProvider != null;
-        this.productServiceProvider = productServiceProvider;
-        assert sessionManagerProvider != null;
-        this.sessionManagerProvider = sessionManagerProvider;
-        assert cardServiceProvider != null;
-        this.cardServiceProvider = cardServiceProvider;
+        assert cashierServiceProvider != null;
+        this.cashierServiceProvider = cashierServiceProvider;
+        assert permissionManagerProvider != null;
+        this.permissionManagerProvider = permissionManagerProvider;
+        assert accountStoreProvider != null;
+        this.accountStoreProvider = accountStoreProvider;
+        assert billingApiProvider != null;
+        this.billingApiProvider = billingApiProvider;
         assert vibratorProvider != null;
         this.vibratorProvider = vibratorProvider;
         assert schedulerProvider != null;
@@ -51,17 +51,17 @@ public final class ScannerPresenterImpl_Factory implements MembersInjector<Scann
     }
 
     public static MembersInjector<ScannerPresenterImpl> create(
-            Provider<CashierService> paymentServiceProvider,
-            Provider<PermissionManager> productServiceProvider,
-            Provider<AccountStore> sessionManagerProvider,
-            Provider<BillingApi> cardServiceProvider,
+            Provider<CashierService> cashierServiceProvider,
+            Provider<PermissionManager> permissionManagerProvider,
+            Provider<AccountStore> accountStoreProvider,
+            Provider<BillingApi> billingApiProvider,
             Provider<Vibrator> vibratorProvider,
             Provider<Scheduler> schedulerProvider) {
-        return new ScannerPresenterImpl_Factory(
-                paymentServiceProvider,
-                productServiceProvider,
-                sessionManagerProvider,
-                cardServiceProvider,
+        return new ScannerPresenterImpl_MembersInjector(
+                cashierServiceProvider,
+                permissionManagerProvider,
+                accountStoreProvider,
+                billingApiProvider,
                 vibratorProvider,
                 schedulerProvider);
     }
@@ -74,10 +74,10 @@ public final class ScannerPresenterImpl_Factory implements MembersInjector<Scann
         // Each provider is asked once per injection. The AccountStore is used inside
         // setDependencies to set test mode and is not kept.
         instance.setDependencies(
-                paymentServiceProvider.get(),
-                productServiceProvider.get(),
-                sessionManagerProvider.get(),
-                cardServiceProvider.get(),
+                cashierServiceProvider.get(),
+                permissionManagerProvider.get(),
+                accountStoreProvider.get(),
+                billingApiProvider.get(),
                 vibratorProvider.get(),
                 schedulerProvider.get());
     }

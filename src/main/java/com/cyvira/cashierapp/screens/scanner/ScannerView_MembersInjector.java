@@ -16,49 +16,49 @@ import javax.inject.Provider;
  * Dagger members injector for the scanner activity. It requires a non-null instance.
  */
 public final class ScannerView_MembersInjector implements MembersInjector<ScannerView> {
-    private final Provider<ResourceScreenTracker> utilsProvider;
-    private final Provider<ErrorDialogs> serviceProvider;
-    private final Provider<ScreenNavigator> cardRepositoryProvider;
-    private final Provider<PermissionManager> cartManagerProvider;
-    private final Provider<AccountStore> sessionProvider;
+    private final Provider<ResourceScreenTracker> appUtilsProvider;
+    private final Provider<ErrorDialogs> errorDialogsProvider;
+    private final Provider<ScreenNavigator> routerProvider;
+    private final Provider<PermissionManager> permissionManagerProvider;
+    private final Provider<AccountStore> accountStoreProvider;
     private final Provider<MediaPlayer> mediaPlayerProvider;
 
     public ScannerView_MembersInjector(
-            Provider<ResourceScreenTracker> utilsProvider,
-            Provider<ErrorDialogs> serviceProvider,
-            Provider<ScreenNavigator> cardRepositoryProvider,
-            Provider<PermissionManager> cartManagerProvider,
-            Provider<AccountStore> sessionProvider,
+            Provider<ResourceScreenTracker> appUtilsProvider,
+            Provider<ErrorDialogs> errorDialogsProvider,
+            Provider<ScreenNavigator> routerProvider,
+            Provider<PermissionManager> permissionManagerProvider,
+            Provider<AccountStore> accountStoreProvider,
             Provider<MediaPlayer> mediaPlayerProvider) {
         // As in the presenter injector, these asserts take effect only when assertions are
         // enabled.
-        assert utilsProvider != null;
-        this.utilsProvider = utilsProvider;
-        assert serviceProvider != null;
-        this.serviceProvider = serviceProvider;
-        assert cardRepositoryProvider != null;
-        this.cardRepositoryProvider = cardRepositoryProvider;
-        assert cartManagerProvider != null;
-        this.cartManagerProvider = cartManagerProvider;
-        assert sessionProvider != null;
-        this.sessionProvider = sessionProvider;
+        assert appUtilsProvider != null;
+        this.appUtilsProvider = appUtilsProvider;
+        assert errorDialogsProvider != null;
+        this.errorDialogsProvider = errorDialogsProvider;
+        assert routerProvider != null;
+        this.routerProvider = routerProvider;
+        assert permissionManagerProvider != null;
+        this.permissionManagerProvider = permissionManagerProvider;
+        assert accountStoreProvider != null;
+        this.accountStoreProvider = accountStoreProvider;
         assert mediaPlayerProvider != null;
         this.mediaPlayerProvider = mediaPlayerProvider;
     }
 
     public static MembersInjector<ScannerView> create(
-            Provider<ResourceScreenTracker> utilsProvider,
-            Provider<ErrorDialogs> serviceProvider,
-            Provider<ScreenNavigator> cardRepositoryProvider,
-            Provider<PermissionManager> cartManagerProvider,
-            Provider<AccountStore> sessionProvider,
+            Provider<ResourceScreenTracker> appUtilsProvider,
+            Provider<ErrorDialogs> errorDialogsProvider,
+            Provider<ScreenNavigator> routerProvider,
+            Provider<PermissionManager> permissionManagerProvider,
+            Provider<AccountStore> accountStoreProvider,
             Provider<MediaPlayer> mediaPlayerProvider) {
         return new ScannerView_MembersInjector(
-                utilsProvider,
-                serviceProvider,
-                cardRepositoryProvider,
-                cartManagerProvider,
-                sessionProvider,
+                appUtilsProvider,
+                errorDialogsProvider,
+                routerProvider,
+                permissionManagerProvider,
+                accountStoreProvider,
                 mediaPlayerProvider);
     }
 
@@ -69,11 +69,11 @@ public final class ScannerView_MembersInjector implements MembersInjector<Scanne
         }
         // Base-class fields are set first through the parent injector helpers; the screen's own
         // fields are set after them.
-        CustomMvpActivity_MembersInjector.injectAppUtils(instance, utilsProvider);
-        CustomMvpActivity_MembersInjector.injectService(instance, serviceProvider);
-        CustomMvpActivity_MembersInjector.injectRouter(instance, cardRepositoryProvider);
+        CustomMvpActivity_MembersInjector.injectAppUtils(instance, appUtilsProvider);
+        CustomMvpActivity_MembersInjector.injectService(instance, errorDialogsProvider);
+        CustomMvpActivity_MembersInjector.injectRouter(instance, routerProvider);
         // The cart-named provider supplies the PermissionManager. The session provider supplies
         // the AccountStore, whose state the activity reads once here.
-        instance.injectDependencies(cartManagerProvider.get(), sessionProvider.get(), mediaPlayerProvider.get());
+        instance.injectDependencies(permissionManagerProvider.get(), accountStoreProvider.get(), mediaPlayerProvider.get());
     }
 }

@@ -9,30 +9,30 @@ import rx.Scheduler;
  * Gives the presenter its CashierService, AccountStore and Scheduler in one injectDependencies
  * call.
  */
-public final class SmsCodePresenter_MembersInjector implements dagger.MembersInjector<SmsCodePresenterImpl> {
-    private final javax.inject.Provider<CashierService> interactorProvider;
-    private final javax.inject.Provider<AccountStore> repositoryProvider;
+public final class SmsCodePresenterImpl_MembersInjector implements dagger.MembersInjector<SmsCodePresenterImpl> {
+    private final javax.inject.Provider<CashierService> cashierServiceProvider;
+    private final javax.inject.Provider<AccountStore> accountStoreProvider;
     private final javax.inject.Provider<Scheduler> schedulerProvider;
 
-    public SmsCodePresenter_MembersInjector(
-            javax.inject.Provider<CashierService> interactorProvider,
-            javax.inject.Provider<AccountStore> repositoryProvider,
+    public SmsCodePresenterImpl_MembersInjector(
+            javax.inject.Provider<CashierService> cashierServiceProvider,
+            javax.inject.Provider<AccountStore> accountStoreProvider,
             javax.inject.Provider<Scheduler> schedulerProvider) {
         // These checks run only when assertions are enabled; otherwise a null provider fails
         // later, inside a(...).
-        assert interactorProvider != null;
-        this.interactorProvider = interactorProvider;
-        assert repositoryProvider != null;
-        this.repositoryProvider = repositoryProvider;
+        assert cashierServiceProvider != null;
+        this.cashierServiceProvider = cashierServiceProvider;
+        assert accountStoreProvider != null;
+        this.accountStoreProvider = accountStoreProvider;
         assert schedulerProvider != null;
         this.schedulerProvider = schedulerProvider;
     }
 
     public static dagger.MembersInjector<SmsCodePresenterImpl> create(
-            javax.inject.Provider<CashierService> interactorProvider,
-            javax.inject.Provider<AccountStore> repositoryProvider,
+            javax.inject.Provider<CashierService> cashierServiceProvider,
+            javax.inject.Provider<AccountStore> accountStoreProvider,
             javax.inject.Provider<Scheduler> schedulerProvider) {
-        return new SmsCodePresenter_MembersInjector(interactorProvider, repositoryProvider, schedulerProvider);
+        return new SmsCodePresenterImpl_MembersInjector(cashierServiceProvider, accountStoreProvider, schedulerProvider);
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class SmsCodePresenter_MembersInjector implements dagger.MembersInj
             // Each provider is read once per injection, and the AccountStore is used only to read
             // the phone.
             instance.injectDependencies(
-                    interactorProvider.get(), repositoryProvider.get(), schedulerProvider.get());
+                    cashierServiceProvider.get(), accountStoreProvider.get(), schedulerProvider.get());
         }
     }
 }

@@ -9,24 +9,24 @@ import com.cyvira.cashierapp.utils.ResourceScreenTracker;
  * providers rather than values.
  */
 public final class SmsCodeView_MembersInjector implements dagger.MembersInjector<SmsCodeView> {
-    private final javax.inject.Provider<ResourceScreenTracker> analyticsProvider;
-    private final javax.inject.Provider<ErrorDialogs> serviceProvider;
+    private final javax.inject.Provider<ResourceScreenTracker> appUtilsProvider;
+    private final javax.inject.Provider<ErrorDialogs> errorDialogsProvider;
 
     public SmsCodeView_MembersInjector(
-            javax.inject.Provider<ResourceScreenTracker> analyticsProvider,
-            javax.inject.Provider<ErrorDialogs> serviceProvider) {
+            javax.inject.Provider<ResourceScreenTracker> appUtilsProvider,
+            javax.inject.Provider<ErrorDialogs> errorDialogsProvider) {
         // These checks run only when assertions are enabled, so a null provider is not caught here
         // otherwise.
-        assert analyticsProvider != null;
-        this.analyticsProvider = analyticsProvider;
-        assert serviceProvider != null;
-        this.serviceProvider = serviceProvider;
+        assert appUtilsProvider != null;
+        this.appUtilsProvider = appUtilsProvider;
+        assert errorDialogsProvider != null;
+        this.errorDialogsProvider = errorDialogsProvider;
     }
 
     public static dagger.MembersInjector<SmsCodeView> create(
-            javax.inject.Provider<ResourceScreenTracker> analyticsProvider,
-            javax.inject.Provider<ErrorDialogs> serviceProvider) {
-        return new SmsCodeView_MembersInjector(analyticsProvider, serviceProvider);
+            javax.inject.Provider<ResourceScreenTracker> appUtilsProvider,
+            javax.inject.Provider<ErrorDialogs> errorDialogsProvider) {
+        return new SmsCodeView_MembersInjector(appUtilsProvider, errorDialogsProvider);
     }
 
     @Override
@@ -35,8 +35,8 @@ public final class SmsCodeView_MembersInjector implements dagger.MembersInjector
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            CustomMvpViewStateActivity_MembersInjector.injectAppUtils(instance, analyticsProvider);
-            CustomMvpViewStateActivity_MembersInjector.injectService(instance, serviceProvider);
+            CustomMvpViewStateActivity_MembersInjector.injectAppUtils(instance, appUtilsProvider);
+            CustomMvpViewStateActivity_MembersInjector.injectService(instance, errorDialogsProvider);
         }
     }
 }

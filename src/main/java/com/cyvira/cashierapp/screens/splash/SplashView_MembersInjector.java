@@ -15,30 +15,30 @@ import javax.inject.Provider;
  * store through inject().
  */
 public final class SplashView_MembersInjector implements MembersInjector<SplashView> {
-  private final Provider<ResourceScreenTracker> trackerProvider;
+  private final Provider<ResourceScreenTracker> appUtilsProvider;
 
   private final Provider<ScreenNavigator> routerProvider;
 
-  private final Provider<AccountStore> accountProvider;
+  private final Provider<AccountStore> accountStoreProvider;
 
   private final Provider<AccountRepository> accountRepositoryProvider;
 
   private final Provider<SessionStore> sessionStoreProvider;
 
-  public SplashView_MembersInjector(Provider<ResourceScreenTracker> trackerProvider,
-      Provider<ScreenNavigator> routerProvider, Provider<AccountStore> accountProvider,
+  public SplashView_MembersInjector(Provider<ResourceScreenTracker> appUtilsProvider,
+      Provider<ScreenNavigator> routerProvider, Provider<AccountStore> accountStoreProvider,
       Provider<AccountRepository> accountRepositoryProvider, Provider<SessionStore> sessionStoreProvider) {
-    this.trackerProvider = trackerProvider;
+    this.appUtilsProvider = appUtilsProvider;
     this.routerProvider = routerProvider;
-    this.accountProvider = accountProvider;
+    this.accountStoreProvider = accountStoreProvider;
     this.accountRepositoryProvider = accountRepositoryProvider;
     this.sessionStoreProvider = sessionStoreProvider;
   }
 
-  public static MembersInjector<SplashView> create(Provider<ResourceScreenTracker> trackerProvider,
-      Provider<ScreenNavigator> routerProvider, Provider<AccountStore> accountProvider,
+  public static MembersInjector<SplashView> create(Provider<ResourceScreenTracker> appUtilsProvider,
+      Provider<ScreenNavigator> routerProvider, Provider<AccountStore> accountStoreProvider,
       Provider<AccountRepository> accountRepositoryProvider, Provider<SessionStore> sessionStoreProvider) {
-    return new SplashView_MembersInjector(trackerProvider, routerProvider, accountProvider, accountRepositoryProvider, sessionStoreProvider);
+    return new SplashView_MembersInjector(appUtilsProvider, routerProvider, accountStoreProvider, accountRepositoryProvider, sessionStoreProvider);
   }
 
   @Override
@@ -46,8 +46,8 @@ public final class SplashView_MembersInjector implements MembersInjector<SplashV
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivity_MembersInjector.injectAppUtils(instance, trackerProvider);
+    BaseActivity_MembersInjector.injectAppUtils(instance, appUtilsProvider);
     BaseActivity_MembersInjector.injectRouter(instance, routerProvider);
-    instance.inject(accountProvider.get(), accountRepositoryProvider.get(), sessionStoreProvider.get());
+    instance.inject(accountStoreProvider.get(), accountRepositoryProvider.get(), sessionStoreProvider.get());
   }
 }

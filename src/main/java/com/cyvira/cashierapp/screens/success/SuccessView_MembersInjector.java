@@ -14,27 +14,27 @@ import javax.inject.Provider;
  * inject().
  */
 public final class SuccessView_MembersInjector implements MembersInjector<SuccessView> {
-  private final Provider<ResourceScreenTracker> trackerProvider;
+  private final Provider<ResourceScreenTracker> appUtilsProvider;
 
   private final Provider<ScreenNavigator> routerProvider;
 
-  private final Provider<AccountStore> accountProvider;
+  private final Provider<AccountStore> accountStoreProvider;
 
   private final Provider<AccountRepository> accountRepositoryProvider;
 
-  public SuccessView_MembersInjector(Provider<ResourceScreenTracker> trackerProvider,
-      Provider<ScreenNavigator> routerProvider, Provider<AccountStore> accountProvider,
+  public SuccessView_MembersInjector(Provider<ResourceScreenTracker> appUtilsProvider,
+      Provider<ScreenNavigator> routerProvider, Provider<AccountStore> accountStoreProvider,
       Provider<AccountRepository> accountRepositoryProvider) {
-    this.trackerProvider = trackerProvider;
+    this.appUtilsProvider = appUtilsProvider;
     this.routerProvider = routerProvider;
-    this.accountProvider = accountProvider;
+    this.accountStoreProvider = accountStoreProvider;
     this.accountRepositoryProvider = accountRepositoryProvider;
   }
 
-  public static MembersInjector<SuccessView> create(Provider<ResourceScreenTracker> trackerProvider,
-      Provider<ScreenNavigator> routerProvider, Provider<AccountStore> accountProvider,
+  public static MembersInjector<SuccessView> create(Provider<ResourceScreenTracker> appUtilsProvider,
+      Provider<ScreenNavigator> routerProvider, Provider<AccountStore> accountStoreProvider,
       Provider<AccountRepository> accountRepositoryProvider) {
-    return new SuccessView_MembersInjector(trackerProvider, routerProvider, accountProvider, accountRepositoryProvider);
+    return new SuccessView_MembersInjector(appUtilsProvider, routerProvider, accountStoreProvider, accountRepositoryProvider);
   }
 
   @Override
@@ -42,8 +42,8 @@ public final class SuccessView_MembersInjector implements MembersInjector<Succes
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivity_MembersInjector.injectAppUtils(instance, trackerProvider);
+    BaseActivity_MembersInjector.injectAppUtils(instance, appUtilsProvider);
     BaseActivity_MembersInjector.injectRouter(instance, routerProvider);
-    instance.inject(accountProvider.get(), accountRepositoryProvider.get());
+    instance.inject(accountStoreProvider.get(), accountRepositoryProvider.get());
   }
 }

@@ -12,22 +12,22 @@ import javax.inject.Provider;
  * Fills the base-class tracker and router, then passes the account through inject().
  */
 public final class TrainingView_MembersInjector implements MembersInjector<TrainingView> {
-  private final Provider<ResourceScreenTracker> trackerProvider;
+  private final Provider<ResourceScreenTracker> appUtilsProvider;
 
   private final Provider<ScreenNavigator> routerProvider;
 
-  private final Provider<AccountStore> accountProvider;
+  private final Provider<AccountStore> accountStoreProvider;
 
-  public TrainingView_MembersInjector(Provider<ResourceScreenTracker> trackerProvider,
-      Provider<ScreenNavigator> routerProvider, Provider<AccountStore> accountProvider) {
-    this.trackerProvider = trackerProvider;
+  public TrainingView_MembersInjector(Provider<ResourceScreenTracker> appUtilsProvider,
+      Provider<ScreenNavigator> routerProvider, Provider<AccountStore> accountStoreProvider) {
+    this.appUtilsProvider = appUtilsProvider;
     this.routerProvider = routerProvider;
-    this.accountProvider = accountProvider;
+    this.accountStoreProvider = accountStoreProvider;
   }
 
-  public static MembersInjector<TrainingView> create(Provider<ResourceScreenTracker> trackerProvider,
-      Provider<ScreenNavigator> routerProvider, Provider<AccountStore> accountProvider) {
-    return new TrainingView_MembersInjector(trackerProvider, routerProvider, accountProvider);
+  public static MembersInjector<TrainingView> create(Provider<ResourceScreenTracker> appUtilsProvider,
+      Provider<ScreenNavigator> routerProvider, Provider<AccountStore> accountStoreProvider) {
+    return new TrainingView_MembersInjector(appUtilsProvider, routerProvider, accountStoreProvider);
   }
 
   @Override
@@ -35,8 +35,8 @@ public final class TrainingView_MembersInjector implements MembersInjector<Train
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivity_MembersInjector.injectAppUtils(instance, trackerProvider);
+    BaseActivity_MembersInjector.injectAppUtils(instance, appUtilsProvider);
     BaseActivity_MembersInjector.injectRouter(instance, routerProvider);
-    instance.inject(accountProvider.get());
+    instance.inject(accountStoreProvider.get());
   }
 }

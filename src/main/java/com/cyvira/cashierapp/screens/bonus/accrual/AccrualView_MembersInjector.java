@@ -6,23 +6,23 @@ import com.google.android.gms.analytics.Tracker;
  * Supplies the analytics source and mode that AccrualView.onResume() reports.
  */
 public final class AccrualView_MembersInjector implements dagger.MembersInjector<AccrualView> {
-  private final javax.inject.Provider<Tracker> sourceProvider;
+  private final javax.inject.Provider<Tracker> trackerProvider;
 
   private final javax.inject.Provider<Integer> modeProvider;
 
   public AccrualView_MembersInjector(
-      javax.inject.Provider<Tracker> sourceProvider,
+      javax.inject.Provider<Tracker> trackerProvider,
       javax.inject.Provider<Integer> modeProvider) {
-    assert sourceProvider != null;
-    this.sourceProvider = sourceProvider;
+    assert trackerProvider != null;
+    this.trackerProvider = trackerProvider;
     assert modeProvider != null;
     this.modeProvider = modeProvider;
   }
 
   public static dagger.MembersInjector<AccrualView> create(
-      javax.inject.Provider<Tracker> sourceProvider,
+      javax.inject.Provider<Tracker> trackerProvider,
       javax.inject.Provider<Integer> modeProvider) {
-    return new AccrualView_MembersInjector(sourceProvider, modeProvider);
+    return new AccrualView_MembersInjector(trackerProvider, modeProvider);
   }
 
   @Override
@@ -32,6 +32,6 @@ public final class AccrualView_MembersInjector implements dagger.MembersInjector
     }
     // modeProvider's Integer is unboxed into the int mode, so a null value throws
     // NullPointerException here.
-    instance.setAnalyticsSource(sourceProvider.get(), modeProvider.get());
+    instance.setAnalyticsSource(trackerProvider.get(), modeProvider.get());
   }
 }

@@ -7,17 +7,17 @@ import com.cyvira.cashierapp.model.navigation.ScreenNavigator;
  * class shares its package.
  */
 public final class BonusView_MembersInjector implements dagger.MembersInjector<BonusView> {
-  private final javax.inject.Provider<ScreenNavigator> analyticsProvider;
+  private final javax.inject.Provider<ScreenNavigator> routerProvider;
 
-  public BonusView_MembersInjector(javax.inject.Provider<ScreenNavigator> analyticsProvider) {
+  public BonusView_MembersInjector(javax.inject.Provider<ScreenNavigator> routerProvider) {
     // Not checked unless assertions are enabled.
-    assert analyticsProvider != null;
-    this.analyticsProvider = analyticsProvider;
+    assert routerProvider != null;
+    this.routerProvider = routerProvider;
   }
 
   public static dagger.MembersInjector<BonusView> create(
-      javax.inject.Provider<ScreenNavigator> analyticsProvider) {
-    return new BonusView_MembersInjector(analyticsProvider);
+      javax.inject.Provider<ScreenNavigator> routerProvider) {
+    return new BonusView_MembersInjector(routerProvider);
   }
 
   @Override
@@ -25,6 +25,6 @@ public final class BonusView_MembersInjector implements dagger.MembersInjector<B
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.analytics = analyticsProvider.get();
+    instance.analytics = routerProvider.get();
   }
 }

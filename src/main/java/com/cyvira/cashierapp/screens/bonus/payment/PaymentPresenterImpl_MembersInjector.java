@@ -9,29 +9,29 @@ import com.cyvira.cashierapp.utils.ValueHolder;
  * Member injector for PaymentPresenterImpl. It fills card, relay, cashier service and product
  * from providers.
  */
-public final class PaymentPresenter_Factory implements dagger.MembersInjector<PaymentPresenterImpl> {
+public final class PaymentPresenterImpl_MembersInjector implements dagger.MembersInjector<PaymentPresenterImpl> {
     private final javax.inject.Provider<Card> cardProvider;
     private final javax.inject.Provider<ValueHolder<Integer>> relayProvider;
-    private final javax.inject.Provider<CashierService> paymentRepositoryProvider;
+    private final javax.inject.Provider<CashierService> cashierServiceProvider;
     private final javax.inject.Provider<Product> productProvider;
 
-    public PaymentPresenter_Factory(javax.inject.Provider<Card> cardProvider, javax.inject.Provider<ValueHolder<Integer>> relayProvider,
-            javax.inject.Provider<CashierService> paymentRepositoryProvider, javax.inject.Provider<Product> productProvider) {
+    public PaymentPresenterImpl_MembersInjector(javax.inject.Provider<Card> cardProvider, javax.inject.Provider<ValueHolder<Integer>> relayProvider,
+            javax.inject.Provider<CashierService> cashierServiceProvider, javax.inject.Provider<Product> productProvider) {
         // These checks run only with assertions enabled. Otherwise a null provider is stored and
         // fails later, at injection.
         assert cardProvider != null;
         assert relayProvider != null;
-        assert paymentRepositoryProvider != null;
+        assert cashierServiceProvider != null;
         assert productProvider != null;
         this.cardProvider = cardProvider;
         this.relayProvider = relayProvider;
-        this.paymentRepositoryProvider = paymentRepositoryProvider;
+        this.cashierServiceProvider = cashierServiceProvider;
         this.productProvider = productProvider;
     }
 
     public static dagger.MembersInjector<PaymentPresenterImpl> create(javax.inject.Provider<Card> cardProvider, javax.inject.Provider<ValueHolder<Integer>> relayProvider,
-            javax.inject.Provider<CashierService> paymentRepositoryProvider, javax.inject.Provider<Product> productProvider) {
-        return new PaymentPresenter_Factory(cardProvider, relayProvider, paymentRepositoryProvider, productProvider);
+            javax.inject.Provider<CashierService> cashierServiceProvider, javax.inject.Provider<Product> productProvider) {
+        return new PaymentPresenterImpl_MembersInjector(cardProvider, relayProvider, cashierServiceProvider, productProvider);
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class PaymentPresenter_Factory implements dagger.MembersInjector<Pa
 
         // Argument order must match injectDependencies(Card, ValueHolder, CashierService,
         // Product). Every provider is queried on each injection.
-        instance.injectDependencies(cardProvider.get(), relayProvider.get(), paymentRepositoryProvider.get(), productProvider.get());
+        instance.injectDependencies(cardProvider.get(), relayProvider.get(), cashierServiceProvider.get(), productProvider.get());
 
     }
 }

@@ -58,8 +58,8 @@ public class PaymentView extends com.hannesdorfmann.mosby.mvp.MvpFragment implem
     }
 
     /**
-     * Called from PaymentView_Factory during injection; both values are used only by the screen
-     * event sent in onResume().
+     * Called from PaymentView_MembersInjector during injection; both values are used only by the
+     * screen event sent in onResume().
      */
     public void setAnalyticsArgs(Tracker analyticsTracker, int mode) {
         this.analyticsTracker = analyticsTracker;

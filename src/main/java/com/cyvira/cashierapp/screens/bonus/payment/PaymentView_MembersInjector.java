@@ -5,19 +5,19 @@ import com.google.android.gms.analytics.Tracker;
 /**
  * Injects the analytics tracker and account mode into PaymentView through setAnalyticsArgs.
  */
-public final class PaymentView_Factory implements dagger.MembersInjector<PaymentView> {
-    private final javax.inject.Provider<Tracker> analyticsTrackerProvider;
+public final class PaymentView_MembersInjector implements dagger.MembersInjector<PaymentView> {
+    private final javax.inject.Provider<Tracker> trackerProvider;
     private final javax.inject.Provider<Integer> modeProvider;
 
-    public PaymentView_Factory(javax.inject.Provider<Tracker> analyticsTrackerProvider, javax.inject.Provider<Integer> modeProvider) {
-        assert analyticsTrackerProvider != null;
+    public PaymentView_MembersInjector(javax.inject.Provider<Tracker> trackerProvider, javax.inject.Provider<Integer> modeProvider) {
+        assert trackerProvider != null;
         assert modeProvider != null;
-        this.analyticsTrackerProvider = analyticsTrackerProvider;
+        this.trackerProvider = trackerProvider;
         this.modeProvider = modeProvider;
     }
 
-    public static dagger.MembersInjector<PaymentView> create(javax.inject.Provider<Tracker> analyticsTrackerProvider, javax.inject.Provider<Integer> modeProvider) {
-        return new PaymentView_Factory(analyticsTrackerProvider, modeProvider);
+    public static dagger.MembersInjector<PaymentView> create(javax.inject.Provider<Tracker> trackerProvider, javax.inject.Provider<Integer> modeProvider) {
+        return new PaymentView_MembersInjector(trackerProvider, modeProvider);
     }
 
     @Override
@@ -28,6 +28,6 @@ public final class PaymentView_Factory implements dagger.MembersInjector<Payment
 
         // intValue() unboxes the provided Integer; a null mode throws NullPointerException
         // here.
-        instance.setAnalyticsArgs(analyticsTrackerProvider.get(), modeProvider.get().intValue());
+        instance.setAnalyticsArgs(trackerProvider.get(), modeProvider.get().intValue());
     }
 }
