@@ -34,7 +34,7 @@ public abstract class CustomMvpActivity<V extends MvpView, P extends MvpPresente
     protected String tag = getClass().getName();
 
     protected ScreenNavigator router;
-    protected ErrorDialogs service;
+    protected ErrorDialogs errorDialogs;
 
     protected ResourceScreenTracker appUtils;
 

@@ -10,7 +10,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills the appUtils, service and router fields of CustomMvpActivity. The type parameters only
+ * Fills the appUtils, errorDialogs and router fields of CustomMvpActivity. The type parameters only
  * carry the activity's view and presenter types through.
  */
 public final class CustomMvpActivity_MembersInjector<V extends MvpView, P extends MvpPresenter<V>>
@@ -38,7 +38,7 @@ public final class CustomMvpActivity_MembersInjector<V extends MvpView, P extend
 
   public static <V extends MvpView, P extends MvpPresenter<V>> void injectService(
       CustomMvpActivity<V, P> instance, Provider<ErrorDialogs> errorDialogsProvider) {
-    instance.service = errorDialogsProvider.get();
+    instance.errorDialogs = errorDialogsProvider.get();
   }
 
   public static <V extends MvpView, P extends MvpPresenter<V>> void injectRouter(
@@ -54,7 +54,7 @@ public final class CustomMvpActivity_MembersInjector<V extends MvpView, P extend
     }
     // Fields are set in this order. If a provider throws, the fields after it stay unset.
     instance.appUtils = appUtilsProvider.get();
-    instance.service = errorDialogsProvider.get();
+    instance.errorDialogs = errorDialogsProvider.get();
     instance.router = routerProvider.get();
   }
 }

@@ -32,7 +32,7 @@ public abstract class CustomMvpViewStateActivity<V extends MvpView, P extends Mv
 
     protected String tag = getClass().getName();
 
-    protected ErrorDialogs service;
+    protected ErrorDialogs errorDialogs;
 
     protected ResourceScreenTracker appUtils;
 

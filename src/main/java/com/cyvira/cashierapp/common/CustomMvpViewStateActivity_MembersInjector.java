@@ -9,7 +9,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills only appUtils and service, because CustomMvpViewStateActivity has no router field.
+ * Fills only appUtils and errorDialogs, because CustomMvpViewStateActivity has no router field.
  */
 public final class CustomMvpViewStateActivity_MembersInjector<V extends MvpView, P extends MvpPresenter<V>>
     implements MembersInjector<CustomMvpViewStateActivity<V, P>> {
@@ -31,7 +31,7 @@ public final class CustomMvpViewStateActivity_MembersInjector<V extends MvpView,
 
   public static <V extends MvpView, P extends MvpPresenter<V>> void injectService(
       CustomMvpViewStateActivity<V, P> instance, Provider<ErrorDialogs> errorDialogsProvider) {
-    instance.service = errorDialogsProvider.get();
+    instance.errorDialogs = errorDialogsProvider.get();
   }
 
   @Override
@@ -40,8 +40,8 @@ public final class CustomMvpViewStateActivity_MembersInjector<V extends MvpView,
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // If the appUtils provider throws, service stays unset.
+    // If the appUtils provider throws, errorDialogs stays unset.
     instance.appUtils = appUtilsProvider.get();
-    instance.service = errorDialogsProvider.get();
+    instance.errorDialogs = errorDialogsProvider.get();
   }
 }

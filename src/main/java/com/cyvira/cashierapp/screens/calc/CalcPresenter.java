@@ -29,7 +29,7 @@ public class CalcPresenter extends com.hannesdorfmann.mosby.mvp.MvpBasePresenter
 
     private boolean isRoundingEnabled;
 
-    private BillingApi service;
+    private BillingApi billingApi;
 
     private Vibrator vibrator;
 
@@ -105,12 +105,12 @@ public class CalcPresenter extends com.hannesdorfmann.mosby.mvp.MvpBasePresenter
         }
     }
 
-    public void initialize(Vibrator vibrator, Calculator calculator, AccountStore storage, BillingApi service, Scheduler scheduler, LocalDatabase localDatabase) {
+    public void initialize(Vibrator vibrator, Calculator calculator, AccountStore accountStore, BillingApi billingApi, Scheduler scheduler, LocalDatabase localDatabase) {
         this.vibrator = vibrator;
         this.calculator = calculator;
         // Rounding is on only when the stored mode equals 1.
-        this.isRoundingEnabled = storage.getState() == 1;
-        this.service = service;
+        this.isRoundingEnabled = accountStore.getState() == 1;
+        this.billingApi = billingApi;
         this.scheduler = scheduler;
         this.localDatabase = localDatabase;
         // Starts from an empty expression; clearDisplay later reloads the saved one.
@@ -168,7 +168,7 @@ public class CalcPresenter extends com.hannesdorfmann.mosby.mvp.MvpBasePresenter
         if (getView() != null && amount != null && amount > 0) {
             vibrate();
 
-            service.insertPurchase(amount, isRoundingEnabled)
+            billingApi.insertPurchase(amount, isRoundingEnabled)
                     .observeOn(scheduler)
                     .subscribe(BooleanResultAction.create(this), ErrorAction.getInstance(), CompletedAction.getInstance());
         }

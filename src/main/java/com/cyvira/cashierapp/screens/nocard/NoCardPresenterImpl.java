@@ -17,7 +17,7 @@ public class NoCardPresenterImpl extends com.hannesdorfmann.mosby.mvp.MvpBasePre
     private final String TAG = getClass().getName();
     CashierService paymentService;
     AccountStore trainingState;
-    BillingApi priceCatalog;
+    BillingApi billingApi;
     Product paymentSession;
     private Scheduler scheduler;
 
@@ -27,13 +27,13 @@ public class NoCardPresenterImpl extends com.hannesdorfmann.mosby.mvp.MvpBasePre
     }
 
     public void inject(CashierService paymentService, AccountStore trainingState,
-                       BillingApi priceCatalog, Scheduler scheduler) {
+                       BillingApi billingApi, Scheduler scheduler) {
         this.paymentService = paymentService;
         this.trainingState = trainingState;
-        this.priceCatalog = priceCatalog;
+        this.billingApi = billingApi;
         this.scheduler = scheduler;
         // Product 1 is fetched once here; its price is used both for display and for payment.
-        this.paymentSession = priceCatalog.getPurchaseByStatus(1);
+        this.paymentSession = billingApi.getPurchaseByStatus(1);
     }
 
     final void handleError(Throwable error) {
@@ -57,7 +57,7 @@ public class NoCardPresenterImpl extends com.hannesdorfmann.mosby.mvp.MvpBasePre
             } else if (error instanceof com.thetransactioncompany.jsonrpc2.client.JSONRPC2SessionException) {
                 // For this error type, the failed purchase is reported before moving on to the
                 // last splash.
-                this.priceCatalog
+                this.billingApi
                         .convertTestPurchases()
                         .observeOn(scheduler)
                         .subscribe(rv ->
@@ -89,7 +89,7 @@ public class NoCardPresenterImpl extends com.hannesdorfmann.mosby.mvp.MvpBasePre
         if (view != null) {
             // Steps run in order: start, pay the fixed price (training flag set when mode is 1),
             // mark the product done, finish.
-            this.priceCatalog
+            this.billingApi
                 .markPurchaseDeclined()
                 .flatMap(v -> this.paymentService.purchase(null,
                         this.paymentSession.getPrice(),
@@ -98,7 +98,7 @@ public class NoCardPresenterImpl extends com.hannesdorfmann.mosby.mvp.MvpBasePre
                 .flatMap(
                         rv -> paymentService.done(((Product)rv).getId())
                 )
-                .flatMap(rv -> this.priceCatalog.deleteDeclinedPurchases())
+                .flatMap(rv -> this.billingApi.deleteDeclinedPurchases())
                 .observeOn(scheduler)
                 .doOnSubscribe(() -> getView().showLoading())
                 .doAfterTerminate(() -> { if (getView() != null) getView().hideLoading(); })
@@ -116,7 +116,7 @@ public class NoCardPresenterImpl extends com.hannesdorfmann.mosby.mvp.MvpBasePre
     @Override
     public void onCancel() {
         // Navigates to calc only after the cancel succeeds; cancel errors are ignored.
-        this.priceCatalog
+        this.billingApi
                 .deleteOpenPurchase()
                 .observeOn(scheduler)
                 .subscribe(rv -> {

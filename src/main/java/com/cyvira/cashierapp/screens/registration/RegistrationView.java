@@ -198,7 +198,7 @@ public class RegistrationView extends CustomMvpActivity implements View.OnKeyLis
 
     @Override
     public void showError() {
-        service.showNetworkError(this, resumed);
+        errorDialogs.showNetworkError(this, resumed);
     }
 
 

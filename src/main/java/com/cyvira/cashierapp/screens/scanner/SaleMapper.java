@@ -18,7 +18,7 @@ final class SaleMapper implements Func1 {
 
     @Override
     public Object call(Object product) {
-        return presenter.productService.markPurchasePaid((Product) product);
+        return presenter.billingApi.markPurchasePaid((Product) product);
     }
 
 }

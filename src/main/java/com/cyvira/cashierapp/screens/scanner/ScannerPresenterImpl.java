@@ -18,8 +18,8 @@ public class ScannerPresenterImpl extends MvpBasePresenter<ScannerMvpView> imple
     private String className = this.getClass().getName();
     CashierService paymentService;
     boolean testMode;
-    BillingApi productService;
-    private PermissionManager sessionManager;
+    BillingApi billingApi;
+    private PermissionManager permissionManager;
     private Vibrator vibrator;
     private Scheduler scheduler;
 
@@ -110,7 +110,7 @@ public class ScannerPresenterImpl extends MvpBasePresenter<ScannerMvpView> imple
             getView().setTitle(testMode);
             // Without the camera permission, scanning starts later from scanSubscriber once the
             // request is granted.
-            if (sessionManager.hasCameraPermission()) {
+            if (permissionManager.hasCameraPermission()) {
                 onScanReady();
             } else {
                 getView().requestCameraPermission();
@@ -118,12 +118,12 @@ public class ScannerPresenterImpl extends MvpBasePresenter<ScannerMvpView> imple
         }
     }
 
-    public void setDependencies(CashierService paymentService, PermissionManager sessionManager, AccountStore accountStore, BillingApi cardService, Vibrator vibrator, Scheduler scheduler) {
+    public void setDependencies(CashierService paymentService, PermissionManager permissionManager, AccountStore accountStore, BillingApi billingApi, Vibrator vibrator, Scheduler scheduler) {
         this.paymentService = paymentService;
-        this.sessionManager = sessionManager;
+        this.permissionManager = permissionManager;
         // State 1 means test mode. It is read once, at injection.
         testMode = accountStore.getState() == 1;
-        this.productService = cardService;
+        this.billingApi = billingApi;
         this.vibrator = vibrator;
         this.scheduler = scheduler;
     }
@@ -133,7 +133,7 @@ public class ScannerPresenterImpl extends MvpBasePresenter<ScannerMvpView> imple
         super.attachView(scannerMvpView);
         // Paired with the unsubscribe in detachView, so permission results are handled only while
         // a view is attached.
-        sessionManager.subscribeResults(scanSubscriber);
+        permissionManager.subscribeResults(scanSubscriber);
     }
 
     @Override
@@ -142,7 +142,7 @@ public class ScannerPresenterImpl extends MvpBasePresenter<ScannerMvpView> imple
         // scanned text, and that purchase is then marked paid. Emitted values are dropped, errors
         // go to handleError, and completion opens the bonus screen.
         if (getView() != null && result != null) {
-            productService.getLastSum()
+            billingApi.getLastSum()
                     .flatMap(ScanMapper.create(this, result))
                     .flatMap(SaleMapper.create(this))
 

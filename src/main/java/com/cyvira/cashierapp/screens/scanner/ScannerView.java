@@ -196,13 +196,13 @@ public class ScannerView extends CustomMvpActivity<ScannerMvpView, ScannerPresen
     public void showNetworkError() {
         // Passing this as the listener lets either dialog button resume scanning through the
         // button callbacks.
-        service.showNetworkErrorWithListener(this, resumed, this);
+        errorDialogs.showNetworkErrorWithListener(this, resumed, this);
         showProgress(false);
     }
 
     @Override
     public void showCardError() {
-        service.showCardErrorWithListener(this, resumed, this);
+        errorDialogs.showCardErrorWithListener(this, resumed, this);
         showProgress(false);
     }
 

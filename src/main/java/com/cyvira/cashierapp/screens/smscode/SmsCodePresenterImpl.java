@@ -14,7 +14,7 @@ import rx.Scheduler;
 public class SmsCodePresenterImpl extends com.hannesdorfmann.mosby.mvp.MvpBasePresenter<SmsCodeMvpView> implements SmsCodePresenter {
     private final String tag = getClass().getName();
     private CashierService smsInteractor;
-    private Scheduler subscription;
+    private Scheduler scheduler;
     private String phoneNumber;
 
     public SmsCodePresenterImpl(AppComponent appComponent) {
@@ -55,7 +55,7 @@ public class SmsCodePresenterImpl extends com.hannesdorfmann.mosby.mvp.MvpBasePr
     public void requestSmsCode() {
         // The result and any error are discarded; the restarted countdown is the only feedback.
         smsInteractor.register(phoneNumber)
-                .observeOn(subscription)
+                .observeOn(scheduler)
                 .subscribe(NoOpBooleanAction.getInstance(),
                         NoOpThrowableAction.getInstance(),
                         NoOpCompletionAction.getInstance()
@@ -63,12 +63,12 @@ public class SmsCodePresenterImpl extends com.hannesdorfmann.mosby.mvp.MvpBasePr
     }
 
     public void injectDependencies(CashierService smsInteractor, AccountStore accountStore,
-                                   Scheduler subscription) {
+                                   Scheduler scheduler) {
         this.smsInteractor = smsInteractor;
         // The phone is normalized once at injection, so later changes to the stored phone are not
         // seen here.
         this.phoneNumber = CommonUtils.normalizePhone(accountStore.getPhone());
-        this.subscription = subscription;
+        this.scheduler = scheduler;
     }
 
     @Override
@@ -76,7 +76,7 @@ public class SmsCodePresenterImpl extends com.hannesdorfmann.mosby.mvp.MvpBasePr
         // When getView() is null, no activation call is made.
         if (getView() != null) {
              smsInteractor.activate(smsCode)
-                    .observeOn(subscription)
+                    .observeOn(scheduler)
                     .doOnSubscribe(ShowLoadingAction.create(this))
                     .doAfterTerminate(HideLoadingAction.create(this))
                     .subscribe(OnVerifiedAction.create(this), OnErrorAction.create(this), NoOpAction.getInstance());

@@ -106,12 +106,12 @@ public class SmsCodeView extends CustomMvpViewStateActivity implements SmsCodeMv
 
     @Override
     public void showInvalidCodeError() {
-        service.showSmsCodeError(this, resumed);
+        errorDialogs.showSmsCodeError(this, resumed);
     }
 
     @Override
     public void showGenericError() {
-        service.showNetworkError(this, resumed);
+        errorDialogs.showNetworkError(this, resumed);
     }
 
     /**

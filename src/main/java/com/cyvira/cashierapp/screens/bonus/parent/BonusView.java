@@ -38,7 +38,7 @@ import com.cyvira.cashierapp.utils.ActivityUtils;
  * and transitions its presenter asks for.
  */
 public class BonusView extends com.hannesdorfmann.mosby.mvp.MvpActivity implements BonusMvpView {
-    ScreenNavigator analytics;
+    ScreenNavigator router;
     @BindView(R.id.toolbar) Toolbar toolbar;
     @BindView(R.id.loading_indicator) ProgressBar progressBar;
     @BindView(R.id.shield) FrameLayout shield;
@@ -160,7 +160,7 @@ public class BonusView extends com.hannesdorfmann.mosby.mvp.MvpActivity implemen
         ((BonusPresenter) presenter).resume();
         // Clears any loading state left over when the activity returns to the front.
         setLoading(false);
-        analytics.push("card");
+        router.push("card");
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.cyvira.cashierapp.screens.bonus.parent;
 import com.cyvira.cashierapp.model.navigation.ScreenNavigator;
 
 /**
- * Sets BonusView.analytics directly. This works only because the field is package-private and this
+ * Sets BonusView.router directly. This works only because the field is package-private and this
  * class shares its package.
  */
 public final class BonusView_MembersInjector implements dagger.MembersInjector<BonusView> {
@@ -25,6 +25,6 @@ public final class BonusView_MembersInjector implements dagger.MembersInjector<B
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.analytics = routerProvider.get();
+    instance.router = routerProvider.get();
   }
 }
