@@ -32,7 +32,7 @@ public class LastSplashView extends BaseActivity {
     Button skipButton;
 
     private AccountRepository accountRepository;
-    private LocalDatabase trainingLogger;
+    private LocalDatabase localDatabase;
     private AccountStore trainingState;
 
     /**
@@ -40,13 +40,13 @@ public class LastSplashView extends BaseActivity {
      *
      * @param accountRepository The account repository.
      * @param trainingState     The training state.
-     * @param trainingLogger    The training logger.
+     * @param localDatabase     The local database.
      */
     public void inject(AccountRepository accountRepository, AccountStore trainingState,
-                       LocalDatabase trainingLogger) {
+                       LocalDatabase localDatabase) {
         this.accountRepository = accountRepository;
         this.trainingState = trainingState;
-        this.trainingLogger = trainingLogger;
+        this.localDatabase = localDatabase;
     }
 
     private boolean isTrainingActive() {
